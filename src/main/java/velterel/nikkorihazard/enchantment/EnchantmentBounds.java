@@ -1,0 +1,46 @@
+package velterel.nikkorihazard.enchantment;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+
+public class EnchantmentBounds extends Enchantment {
+
+	public EnchantmentBounds()
+	{
+		// Constant cost, with 65 as the upper value.
+		super(Enchantment.Rarity.RARE, NCustomEnchantmentType.CET_MAGIC_WITHBOUNDS, EquipmentSlotType.values());
+	}
+
+	@Override
+	public int func_77321_a(int enchantmentLevel) {
+		return 15;
+	}
+	
+	@Override
+	public int func_223551_b(int enchantmentLevel) {
+		return this.func_77321_a(enchantmentLevel) + 50;
+	}
+	
+	@Override
+	public int func_77325_b()
+	{
+		return 1;
+	}
+	
+	@Override
+	public boolean func_92089_a(ItemStack stack) {
+		// The two listed items are refused outright, before super is asked.
+		return stack.func_77973_b() == Items.field_151122_aG ? false : stack.func_77973_b() == Items.field_151134_bR ? false : super.func_92089_a(stack);
+	}
+
+	@Override
+	public boolean isAllowedOnBooks() {
+		return false;
+	}
+	
+	public boolean func_185261_e() {
+		return true;
+	}
+}

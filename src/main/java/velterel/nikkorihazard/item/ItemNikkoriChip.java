@@ -1,0 +1,43 @@
+package velterel.nikkorihazard.item;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+import velterel.nikkorihazard.item.base.ItemBaseMaterial;
+
+/**
+ * Material item. The string passed to the superclass and the tooltip are its only per-item
+ * settings.
+ */
+public class ItemNikkoriChip extends ItemBaseMaterial {
+
+	/*-------------------------------------------------------------------------------------------
+	/* Constructor
+	/* ----------------------------------------------------------------------------------------*/
+	public ItemNikkoriChip() {
+		super("nikkorichip");
+	}
+
+	/*-------------------------------------------------------------------------------------------
+	/* Item Method
+	/* ----------------------------------------------------------------------------------------*/
+	// アイテムの説明文
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
+		// Client-only tooltip of two yellow (§e) lines. The functions it mentions are text only;
+		// this class adds no behaviour.
+		tooltip.add(new StringTextComponent("§e様々な機能が埋め込まれている特殊なICチップ。"));
+		tooltip.add(new StringTextComponent("§e何かに使えるかもしれない。"));
+	}
+
+}
