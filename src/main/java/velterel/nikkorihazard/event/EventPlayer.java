@@ -71,7 +71,7 @@ public class EventPlayer {
     public static void onBonemeal(BonemealEvent event) {
         // Any block implementing INikkoriCrop refuses bonemeal, and DENY blocks the default
         // growth.
-        if (event.getBlock() instanceof INikkoriCrop) {
+        if (event.getBlock().func_177230_c() instanceof INikkoriCrop) {
             event.setResult(Event.Result.DENY);
         }
     }

@@ -22,7 +22,7 @@ public class RenderNikkoriVillager extends MobRenderer<EntityNikkoriVillager, Vi
 		super(renderManager, new VillagerModel(0.0F), 0.8F);
 		// The layer is added after super() has built the model it draws on; "villager" is passed
 		// to the layer as it stands.
-		this.func_177094_a(new LayerNikkoriVillagerCloth<EntityNikkoriVillager>(this, "villager"));
+		this.func_177094_a(new LayerNikkoriVillagerCloth<>(this, "villager"));
 	}
 
 	/**

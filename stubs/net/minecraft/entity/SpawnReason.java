@@ -1,0 +1,6 @@
+// Plain stand-in for the host's enum net.minecraft.entity.SpawnReason, written from this mod's calls.
+package net.minecraft.entity;
+
+public enum SpawnReason {
+    NATURAL, SPAWNER, SPAWN_EGG, PATROL, EVENT, CONVERSION, REINFORCEMENT
+}

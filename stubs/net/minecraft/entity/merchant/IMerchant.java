@@ -1,0 +1,29 @@
+// Plain stand-in for the host's interface net.minecraft.entity.merchant.IMerchant, written from this mod's calls.
+package net.minecraft.entity.merchant;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.container.MerchantContainer;
+import net.minecraft.inventory.container.SimpleNamedContainerProvider;
+import net.minecraft.item.MerchantOffer;
+import net.minecraft.item.MerchantOffers;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.text.ITextComponent;
+
+/** Something a player trades with: it keeps its offers and the player trading. */
+public interface IMerchant {
+    void func_70932_a_(@Nullable PlayerEntity player);
+    @Nullable
+    PlayerEntity func_70931_l_();
+    MerchantOffers func_213706_dY();
+    /** A trade of this offer was done. */
+    void func_213704_a(MerchantOffer offer);
+    boolean func_213705_dZ();
+    SoundEvent func_213714_ea();
+
+    /** Opens the trading container for the player. */
+    default void func_213707_a(PlayerEntity player, ITextComponent name, int level) {
+        player.func_213829_a(new SimpleNamedContainerProvider((id, inventory, p) -> new MerchantContainer(id, inventory, this), name));
+    }
+}

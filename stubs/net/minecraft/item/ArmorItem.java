@@ -1,0 +1,28 @@
+// Plain stand-in for the host's class net.minecraft.item.ArmorItem, written from this mod's calls.
+package net.minecraft.item;
+
+import net.minecraft.inventory.EquipmentSlotType;
+
+/** An item worn in one armor slot; its durability comes from the material for that slot. */
+public class ArmorItem extends Item {
+    protected final EquipmentSlotType field_77881_a;
+    protected final IArmorMaterial material;
+
+    public ArmorItem(IArmorMaterial material, EquipmentSlotType slot, Item.Properties properties) {
+        super(properties.defaultMaxDamage(material.func_200896_a(slot)));
+        this.material = material;
+        this.field_77881_a = slot;
+    }
+
+    public EquipmentSlotType getEquipmentSlot() { return field_77881_a; }
+
+    public IArmorMaterial getArmorMaterial() { return material; }
+
+    @Override
+    public int func_77619_b() { return material.func_200900_a(); }
+
+    @Override
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+        return material.func_200898_c() != null && material.func_200898_c().test(repair);
+    }
+}

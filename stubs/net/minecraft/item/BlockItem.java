@@ -1,0 +1,57 @@
+// Plain stand-in for the host's class net.minecraft.item.BlockItem, written from this mod's calls.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/** The item form of a block: placing it sets the block's placement state where the context says. */
+public class BlockItem extends Item {
+    static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+        BLOCK_TO_ITEM.put(block, this);
+    }
+
+    static Item itemFor(Block block) {
+        return BLOCK_TO_ITEM.getOrDefault(block, Items.field_190931_a);
+    }
+
+    public Block getBlock() { return block; }
+
+    @Override
+    public ActionResultType func_195939_a(ItemUseContext context) {
+        return this.func_195942_a(new BlockItemUseContext(context));
+    }
+
+    /** Places the block when the target position holds air; one item of the stack is used. */
+    public ActionResultType func_195942_a(BlockItemUseContext context) {
+        World world = context.func_195991_k();
+        BlockPos pos = context.func_195995_a();
+        if (!world.func_175623_d(pos)) {
+            return ActionResultType.FAIL;
+        }
+        BlockState state = block.func_196258_a(context);
+        if (state == null) {
+            return ActionResultType.FAIL;
+        }
+        world.func_180501_a(pos, state, 11);
+        context.func_195996_i().func_190918_g(1);
+        return ActionResultType.func_233537_a_(world.field_72995_K);
+    }
+
+    @Override
+    public String func_77658_a() {
+        ResourceLocation name = block.getRegistryName();
+        return name == null ? super.func_77658_a() : "block." + name.func_110624_b() + "." + name.func_110623_a();
+    }
+}

@@ -1,0 +1,12 @@
+// Plain stand-in for the host's class net.minecraft.particles.ParticleType, written from this mod's calls.
+package net.minecraft.particles;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
+    private final boolean alwaysShow;
+
+    public ParticleType(boolean alwaysShow) { this.alwaysShow = alwaysShow; }
+
+    public boolean getAlwaysShow() { return alwaysShow; }
+}
