@@ -1,4 +1,4 @@
-// Part of the plain stand-in for the host's net.minecraft.data package: the recipe the builders hand on.
+// Plain stand-in helper for the host's net.minecraft.data package (the recipe its builders hand on), written from this mod's calls.
 package net.minecraft.data;
 
 import com.google.gson.JsonObject;

@@ -2,5 +2,5 @@
 package net.minecraft.entity;
 
 public enum SpawnReason {
-    NATURAL, SPAWNER, SPAWN_EGG, PATROL, EVENT, CONVERSION, REINFORCEMENT
+    PATROL, EVENT, CONVERSION, REINFORCEMENT
 }

@@ -6,6 +6,8 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -45,7 +47,17 @@ public class BlockItem extends Item {
             return ActionResultType.FAIL;
         }
         world.func_180501_a(pos, state, 11);
-        context.func_195996_i().func_190918_g(1);
+        // The game then copies the stack's saved block entity data onto the new tile entity and
+        // tells the block who placed it.
+        ItemStack stack = context.func_195996_i();
+        BlockState placed = world.func_180495_p(pos);
+        CompoundNBT saved = stack.func_179543_a("BlockEntityTag");
+        TileEntity te = world.func_175625_s(pos);
+        if (saved != null && te != null && !te.func_183000_F()) {
+            te.func_230337_a_(placed, saved);
+        }
+        placed.func_177230_c().func_180633_a(world, pos, placed, context.func_195999_j(), stack);
+        stack.func_190918_g(1);
         return ActionResultType.func_233537_a_(world.field_72995_K);
     }
 

@@ -4,9 +4,6 @@ package net.minecraft.particles;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
-    private final boolean alwaysShow;
-
-    public ParticleType(boolean alwaysShow) { this.alwaysShow = alwaysShow; }
-
-    public boolean getAlwaysShow() { return alwaysShow; }
+    /** alwaysShow: shown even when the player turned particles down. */
+    public ParticleType(boolean alwaysShow) { }
 }

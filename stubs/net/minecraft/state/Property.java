@@ -16,8 +16,6 @@ public abstract class Property<T extends Comparable<T>> {
 
     public String getName() { return name; }
 
-    public Class<T> getValueClass() { return valueClass; }
-
     /** The allowed values; the first is the value of a block's base state. */
     public abstract Collection<T> getAllowedValues();
 

@@ -13,10 +13,6 @@ public class Stat<T> {
         this.value = value;
     }
 
-    public StatType<T> getType() { return type; }
-
-    public T getValue() { return value; }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Stat && ((Stat<?>) o).type == type && Objects.equals(((Stat<?>) o).value, value);

@@ -2,8 +2,10 @@
 package net.minecraft.tags;
 
 import net.minecraft.fluid.Fluid;
+import net.minecraft.fluid.Fluids;
 
 public class FluidTags {
-    public static final Tag<Fluid> field_206959_a = Tag.named("field_206959_a");
+    /** Water: the mod reads this tag as "is water". */
+    public static final Tag<Fluid> field_206959_a = Tag.<Fluid>named("field_206959_a").add(Fluids.field_204546_a);
     public static final Tag<Fluid> field_206960_b = Tag.named("field_206960_b");
 }

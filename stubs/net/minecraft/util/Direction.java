@@ -51,8 +51,6 @@ public enum Direction {
         }
     }
 
-    public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
-
     public enum Axis {
         X, Y, Z
     }

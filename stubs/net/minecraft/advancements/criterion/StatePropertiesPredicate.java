@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.state.Property;
 
 /** Wanted values of a block state's properties, by property name, as saved text. */
@@ -15,19 +14,6 @@ public class StatePropertiesPredicate {
     private StatePropertiesPredicate(Map<String, String> wanted) { this.wanted = Collections.unmodifiableMap(wanted); }
 
     public Map<String, String> getProperties() { return wanted; }
-
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    public boolean matches(BlockState state) {
-        for (Map.Entry<Property<?>, Comparable<?>> e : state.getValues().entrySet()) {
-            Property p = e.getKey();
-            String w = wanted.get(p.getName());
-            if (w != null && !w.equals(p.getName((Comparable) e.getValue()))) return false;
-        }
-        for (String name : wanted.keySet()) {
-            if (state.getValues().keySet().stream().noneMatch(p -> p.getName().equals(name))) return false;
-        }
-        return true;
-    }
 
     public static class Builder {
         private final Map<String, String> wanted = new LinkedHashMap<>();

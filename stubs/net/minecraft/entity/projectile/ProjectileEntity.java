@@ -45,10 +45,6 @@ public abstract class ProjectileEntity extends Entity {
     }
 
     @Override
-    protected void func_70088_a() {
-    }
-
-    @Override
     public void func_213281_b(CompoundNBT compound) {
         if (this.ownerId != null) {
             compound.func_186854_a("Owner", this.ownerId);

@@ -13,8 +13,6 @@ public class DataParameter<T> {
 
     public int getId() { return id; }
 
-    public IDataSerializer<T> getSerializer() { return serializer; }
-
     @Override
     public String toString() { return "<entity data: " + id + ">"; }
 }

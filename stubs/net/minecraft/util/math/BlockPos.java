@@ -8,8 +8,6 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.math.vector.Vector3d;
 
 public class BlockPos implements Comparable<BlockPos> {
-    public static final BlockPos ZERO = new BlockPos(0, 0, 0);
-
     protected int x;
     protected int y;
     protected int z;
@@ -55,9 +53,6 @@ public class BlockPos implements Comparable<BlockPos> {
     public BlockPos func_177977_b() { return func_177979_c(1); }
 
     public BlockPos func_177979_c(int n) { return func_177982_a(0, -n, 0); }
-
-    /** A copy that later changes to a mutable position do not affect. */
-    public BlockPos toImmutable() { return this; }
 
     public int func_218139_n(BlockPos other) {
         return Math.abs(other.x - x) + Math.abs(other.y - y) + Math.abs(other.z - z);
@@ -123,8 +118,5 @@ public class BlockPos implements Comparable<BlockPos> {
         public BlockPos.Mutable func_239621_a_(BlockPos pos, int dx, int dy, int dz) {
             return setPos(pos.x + dx, pos.y + dy, pos.z + dz);
         }
-
-        @Override
-        public BlockPos toImmutable() { return new BlockPos(x, y, z); }
     }
 }

@@ -8,7 +8,6 @@ public class BlockRayTraceResult extends RayTraceResult {
     private final Direction face;
     private final BlockPos pos;
     private final boolean miss;
-    private final boolean inside;
 
     public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
         this(false, hitVec, face, pos, inside);
@@ -19,7 +18,6 @@ public class BlockRayTraceResult extends RayTraceResult {
         this.miss = miss;
         this.face = face;
         this.pos = pos;
-        this.inside = inside;
     }
 
     /** A result that hit nothing, ending at hitVec. */
@@ -30,8 +28,6 @@ public class BlockRayTraceResult extends RayTraceResult {
     public BlockPos func_216350_a() { return pos; }
 
     public Direction func_216354_b() { return face; }
-
-    public boolean isInside() { return inside; }
 
     @Override
     public RayTraceResult.Type func_216346_c() { return miss ? RayTraceResult.Type.MISS : RayTraceResult.Type.BLOCK; }

@@ -7,28 +7,17 @@ import net.minecraft.util.math.vector.Vector3d;
 public class RayTraceContext {
     private final Vector3d start;
     private final Vector3d end;
-    private final RayTraceContext.BlockMode blockMode;
-    private final RayTraceContext.FluidMode fluidMode;
-    private final Entity entity;
 
+    /** entity: the one the ray starts from. */
     public RayTraceContext(Vector3d start, Vector3d end, RayTraceContext.BlockMode blockMode,
                            RayTraceContext.FluidMode fluidMode, Entity entity) {
         this.start = start;
         this.end = end;
-        this.blockMode = blockMode;
-        this.fluidMode = fluidMode;
-        this.entity = entity;
     }
 
     public Vector3d getStart() { return start; }
 
     public Vector3d getEnd() { return end; }
-
-    public RayTraceContext.BlockMode getBlockMode() { return blockMode; }
-
-    public RayTraceContext.FluidMode getFluidMode() { return fluidMode; }
-
-    public Entity getEntity() { return entity; }
 
     public enum BlockMode {
         COLLIDER

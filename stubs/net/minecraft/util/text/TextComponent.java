@@ -24,8 +24,6 @@ public abstract class TextComponent implements IFormattableTextComponent {
         return this;
     }
 
-    public List<ITextComponent> getSiblings() { return siblings; }
-
     /** A copy of this component alone, without siblings or style. */
     protected abstract TextComponent copyRaw();
 

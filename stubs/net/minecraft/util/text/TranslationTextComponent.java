@@ -16,8 +16,6 @@ public class TranslationTextComponent extends TextComponent {
 
     public String getKey() { return key; }
 
-    public Object[] getFormatArgs() { return args; }
-
     @Override
     public String func_150261_e() { return key; }
 

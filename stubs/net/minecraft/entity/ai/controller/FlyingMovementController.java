@@ -5,8 +5,9 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 
 /**
- * Moves a flying mob straight at its point in all three axes, without gravity while moving; when
- * idle it hovers (no gravity) only if told so.
+ * Moves a flying mob straight at its point in all three axes (its motion is set toward it at the
+ * order's speed times its flying speed, or movement speed on the ground), without gravity while
+ * moving; when idle it hovers (no gravity) only if told so.
  */
 public class FlyingMovementController extends MovementController {
     private final int maxPitchChange;
@@ -22,9 +23,7 @@ public class FlyingMovementController extends MovementController {
     public void func_75641_c() {
         if (this.field_188491_h != MovementController.Action.MOVE_TO) {
             this.mob.func_189654_d(this.hoversInPlace);
-            if (this.hoversInPlace) {
-                this.mob.func_213293_j(0.0D, 0.0D, 0.0D);
-            }
+            this.mob.field_70701_bs = 0.0F;
             return;
         }
         this.field_188491_h = MovementController.Action.WAIT;
@@ -34,7 +33,6 @@ public class FlyingMovementController extends MovementController {
         double dz = this.field_75644_d - this.mob.func_226281_cx_();
         double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
         if (dist < 1.0E-4D) {
-            this.mob.func_213293_j(0.0D, 0.0D, 0.0D);
             return;
         }
         double attribute = this.mob.func_110148_a(Attributes.field_233822_e_) != null && !this.mob.field_70122_E
@@ -46,7 +44,8 @@ public class FlyingMovementController extends MovementController {
         this.mob.field_70761_aq = this.mob.field_70177_z;
         double horizontal = Math.sqrt(dx * dx + dz * dz);
         float pitch = (float) -(Math.atan2(dy, horizontal) * (180D / Math.PI));
-        this.mob.field_70125_A = this.func_75639_a(this.mob.field_70125_A, pitch, (float) this.maxPitchChange);
+        float pitchChange = MovementController.wrapDegrees(pitch - this.mob.field_70125_A);
+        this.mob.field_70125_A += Math.max(-this.maxPitchChange, Math.min(this.maxPitchChange, pitchChange));
         this.mob.func_213293_j(dx / dist * step, dy / dist * step, dz / dist * step);
     }
 }

@@ -6,8 +6,9 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.math.vector.Vector3d;
 
 /**
- * Keeps a mob's move order and carries it out on tick: the mob turns toward the point and its
- * horizontal motion is set straight at it, at the order's speed times its movement speed.
+ * Keeps a mob's move order and carries it out on tick: the mob turns toward the point (at most 90
+ * degrees a tick) and walks forward at the order's speed times its movement speed, jumping when a
+ * wall stops it below a higher point. Without an order it stands.
  */
 public class MovementController {
     protected final MobEntity mob;
@@ -51,31 +52,27 @@ public class MovementController {
             double dx = this.field_75646_b - this.mob.func_226277_ct_();
             double dy = this.field_75647_c - this.mob.func_226278_cu_();
             double dz = this.field_75644_d - this.mob.func_226281_cx_();
-            double horizontal = Math.sqrt(dx * dx + dz * dz);
-            if (horizontal < 1.0E-4D) {
+            if (dx * dx + dz * dz < 1.0E-7D) {
+                this.mob.field_70701_bs = 0.0F;
                 return;
             }
             float yaw = (float) (Math.atan2(dz, dx) * (180D / Math.PI)) - 90.0F;
             this.mob.field_70177_z = this.func_75639_a(this.mob.field_70177_z, yaw, 90.0F);
-            this.mob.field_70761_aq = this.mob.field_70177_z;
-            double step = Math.min(speed, horizontal);
-            Vector3d motion = this.mob.func_213322_ci();
-            double my = motion.field_72448_b;
+            this.mob.func_70659_e(speed);
+            this.mob.field_70701_bs = 1.0F;
+            this.mob.field_70702_br = 0.0F;
             if (dy > 0.5D && this.mob.field_70122_E && this.mob.field_70123_F) {
-                my = 0.42D;
+                Vector3d motion = this.mob.func_213322_ci();
+                this.mob.func_213293_j(motion.field_72450_a, 0.42D, motion.field_72449_c);
             }
-            this.mob.func_213293_j(dx / horizontal * step, my, dz / horizontal * step);
         } else if (this.field_188491_h == MovementController.Action.STRAFE) {
             this.field_188491_h = MovementController.Action.WAIT;
-            double rad = this.mob.field_70177_z * (Math.PI / 180D);
-            double sin = Math.sin(rad);
-            double cos = Math.cos(rad);
-            double fx = this.moveStrafe * cos - this.moveForward * sin;
-            double fz = this.moveForward * cos + this.moveStrafe * sin;
-            double len = Math.sqrt(fx * fx + fz * fz);
-            if (len > 1.0E-4D) {
-                this.mob.func_213293_j(fx / len * speed, this.mob.func_213322_ci().field_72448_b, fz / len * speed);
-            }
+            this.mob.func_70659_e(speed);
+            this.mob.field_70701_bs = this.moveForward;
+            this.mob.field_70702_br = this.moveStrafe;
+        } else {
+            this.mob.field_70701_bs = 0.0F;
+            this.mob.field_70702_br = 0.0F;
         }
     }
 

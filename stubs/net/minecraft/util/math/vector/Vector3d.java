@@ -4,7 +4,7 @@ package net.minecraft.util.math.vector;
 import net.minecraft.util.math.BlockPos;
 
 public class Vector3d {
-    public static final Vector3d ZERO = new Vector3d(0.0D, 0.0D, 0.0D);
+    private static final Vector3d ZERO = new Vector3d(0.0D, 0.0D, 0.0D);
 
     public final double field_72450_a;
     public final double field_72448_b;

@@ -18,10 +18,6 @@ public class HoverEvent {
         this.value = value;
     }
 
-    public HoverEvent.Action<?> getAction() { return action; }
-
-    public Object getValue() { return value; }
-
     public static class Action<T> {
         /** Shows an entity: its type, id and name. */
         public static final HoverEvent.Action<HoverEvent.EntityHover> field_230550_b_ = new HoverEvent.Action<>("show_entity");
