@@ -10,7 +10,8 @@ public class DimensionStructuresSettings {
     /** The default spacing of each structure; new dimension settings start from a copy. */
     public static ImmutableMap<Structure<?>, StructureSeparationSettings> field_236191_b_ = ImmutableMap.of();
 
-    private final Map<Structure<?>, StructureSeparationSettings> separations;
+    /** Replaced whole by whoever needs to add to an immutable map. */
+    public Map<Structure<?>, StructureSeparationSettings> separations;
 
     public DimensionStructuresSettings() {
         this(new HashMap<>(field_236191_b_));
