@@ -354,8 +354,10 @@ public abstract class Entity {
     protected SoundEvent func_184184_Z() { return null; }
     protected void func_180429_a(BlockPos pos, BlockState state) {}
 
-    /** Enchantment effects of an attack; no enchantment of this stand-in acts here. */
-    protected void func_174815_a(LivingEntity attacker, Entity target) {}
+    /** Enchantment effects of an attack: each enchantment of the attacker's held item acts on the target. */
+    protected void func_174815_a(LivingEntity attacker, Entity target) {
+        net.minecraft.enchantment.EnchantmentHelper.func_82781_a(attacker.func_184614_ca()).forEach((e, level) -> e.func_151368_a(attacker, target, level));
+    }
 
     public Vector3d func_174824_e(float partialTicks) { return new Vector3d(this.posX, this.func_226280_cw_(), this.posZ); }
 
@@ -389,7 +391,8 @@ public abstract class Entity {
     public List<Entity> func_184188_bt() { return this.passengers; }
     public boolean func_184218_aH() { return this.ridingEntity != null; }
     public boolean func_184207_aI() { return !this.passengers.isEmpty(); }
-    protected boolean func_184228_n(Entity passenger) { return this.passengers.isEmpty(); }
+    /** Whether this entity may ride the given vehicle (the mod overrides it on the rider). */
+    protected boolean func_184228_n(Entity vehicle) { return true; }
 
     public Entity func_184208_bv() {
         Entity e = this;
@@ -398,7 +401,7 @@ public abstract class Entity {
     }
 
     public boolean func_184220_m(Entity vehicle) {
-        if (vehicle == this || vehicle.ridingEntity == this || !vehicle.func_184228_n(this)) return false;
+        if (vehicle == this || vehicle.ridingEntity == this || !this.func_184228_n(vehicle)) return false;
         if (this.func_184218_aH()) this.func_184210_p();
         this.ridingEntity = vehicle;
         vehicle.passengers.add(this);

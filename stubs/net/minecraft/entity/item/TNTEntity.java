@@ -37,6 +37,7 @@ public class TNTEntity extends Entity {
         this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.04D, 0.0D));
         this.func_213315_a(MoverType.SELF, this.func_213322_ci());
         this.func_213317_d(this.func_213322_ci().func_186678_a(0.98D));
+        if (this.field_70122_E) this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, -0.5D, 0.7D));
         if (--this.fuse <= 0) {
             this.func_70106_y();
             if (!this.field_70170_p.field_72995_K)

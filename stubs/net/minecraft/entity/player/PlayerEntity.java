@@ -157,10 +157,12 @@ public abstract class PlayerEntity extends LivingEntity {
         CriticalHitEvent hit = new CriticalHitEvent(this, target, vanillaCritical ? 1.5F : 1.0F, vanillaCritical);
         MinecraftForge.EVENT_BUS.post(hit);
         if (hit.getResult() == Event.Result.ALLOW || vanillaCritical && hit.getResult() == Event.Result.DEFAULT) damage *= hit.getDamageModifier();
+        if (target instanceof LivingEntity) damage += strength * net.minecraft.enchantment.EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity) target).func_70668_bt());
         this.func_184821_cY();
         if (target.func_70097_a(DamageSource.func_76365_a(this), damage)) {
             ItemStack held = this.func_184614_ca();
             if (target instanceof LivingEntity && !held.func_190926_b()) held.func_77973_b().func_77644_a(held, (LivingEntity) target, this);
+            this.func_174815_a(this, target);
             this.func_130011_c(target);
             this.func_71020_j(0.1F);
         }

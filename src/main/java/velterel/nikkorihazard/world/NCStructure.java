@@ -51,7 +51,7 @@ public class NCStructure {
                     if (structureMap instanceof ImmutableMap) {
                         Map<Structure<?>, StructureSeparationSettings> tempMap = new HashMap<>(structureMap);
                         tempMap.put(structure, structureSeparationSettings);
-                        ((DimensionSettings) settings.getValue()).func_236108_a_().func_236195_a_();
+                        ((DimensionSettings) settings.getValue()).func_236108_a_().separations = tempMap;
                     } else {
                         structureMap.put(structure, structureSeparationSettings);
                     }
