@@ -154,9 +154,11 @@ public class BlockState {
         return block.properties.hardness >= 0.0F;
     }
 
-    /** The state a tool turns this one into, or null; no block here converts under a tool. */
+    /** The state a tool turns this one into, or null: a hoe tills grass and dirt, a shovel makes a path of grass. */
     @Nullable
     public BlockState getToolModifiedState(World world, BlockPos pos, PlayerEntity player, ItemStack stack, ToolType tool) {
+        if (tool == ToolType.HOE && (block == Blocks.field_196658_i || block == Blocks.field_150346_d)) return Blocks.FARMLAND.func_176223_P();
+        if (tool == ToolType.SHOVEL && block == Blocks.field_196658_i) return Blocks.GRASS_PATH.func_176223_P();
         return null;
     }
 

@@ -37,7 +37,10 @@ public class Blocks {
     public static final Block field_150350_a = name(new Block(Properties.func_200945_a(Material.field_151579_a).func_200942_a().func_200946_b()), "field_150350_a");
     public static final Block field_150351_n = name(stone(), "field_150351_n");
     public static final Block field_150352_o = name(stone(), "field_150352_o");
-    public static final Block field_150353_l = name(new Block(Properties.func_200945_a(Material.field_151587_i).func_200942_a().func_200948_a(100.0F, 100.0F).func_235838_a_(state -> 15)), "field_150353_l");
+    public static final Block field_150353_l = name(new Block(Properties.func_200945_a(Material.field_151587_i).func_200942_a().func_200948_a(100.0F, 100.0F).func_235838_a_(state -> 15)) {
+        @Override
+        public net.minecraft.fluid.FluidState func_204507_t(BlockState state) { return net.minecraft.fluid.Fluids.LAVA.func_207204_a(false); }
+    }, "field_150353_l");
     public static final Block field_150357_h = name(unbreakable(), "field_150357_h");
     public static final Block field_150365_q = name(stone(), "field_150365_q");
     public static final Block field_150366_p = name(stone(), "field_150366_p");
@@ -84,6 +87,10 @@ public class Blocks {
     public static final Block field_222405_kQ = name(stone(), "field_222405_kQ");
     public static final Block field_222424_lM = name(stone(), "field_222424_lM");
     public static final Block field_222434_lW = name(stone(), "field_222434_lW");
+
+    /** What a hoe makes of grass (field_196658_i) or dirt (field_150346_d), and a shovel of grass; the mod names neither. */
+    public static final Block FARMLAND = name(stone(), "farmland");
+    public static final Block GRASS_PATH = name(stone(), "grass_path");
 
     private static Block name(Block block, String field) {
         return block.setRegistryName(new ResourceLocation("minecraft", field.toLowerCase(java.util.Locale.ROOT)));

@@ -203,7 +203,7 @@ public abstract class MobEntity extends LivingEntity {
         super.func_70636_d();
         if (!this.field_70170_p.field_72995_K && this.canPickUpLoot && this.func_70089_S()) {
             for (ItemEntity item : this.field_70170_p.func_217357_a(ItemEntity.class, this.func_174813_aQ().func_72314_b(1.0D, 0.0D, 1.0D))) {
-                if (item.func_70089_S() && !item.func_92059_d().func_190926_b() && this.func_230293_i_(item.func_92059_d())) this.func_175445_a(item);
+                if (item.func_70089_S() && !item.func_92059_d().func_190926_b() && !item.cannotPickup() && this.func_230293_i_(item.func_92059_d())) this.func_175445_a(item);
             }
         }
     }

@@ -6,4 +6,6 @@ public class Fluids {
     public static final Fluid EMPTY = new Fluid(0);
     /** Water. */
     public static final Fluid field_204546_a = new Fluid(5);
+    /** Lava: the fluid of the lava block. */
+    public static final Fluid LAVA = new Fluid(30);
 }

@@ -7,5 +7,6 @@ import net.minecraft.fluid.Fluids;
 public class FluidTags {
     /** Water: the mod reads this tag as "is water". */
     public static final Tag<Fluid> field_206959_a = Tag.<Fluid>named("field_206959_a").add(Fluids.field_204546_a);
-    public static final Tag<Fluid> field_206960_b = Tag.named("field_206960_b");
+    /** Lava. */
+    public static final Tag<Fluid> field_206960_b = Tag.<Fluid>named("field_206960_b").add(Fluids.LAVA);
 }

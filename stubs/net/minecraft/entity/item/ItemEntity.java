@@ -28,6 +28,8 @@ public class ItemEntity extends Entity {
     public ItemStack func_92059_d() { return this.stack; }
     public void func_174867_a(int ticks) { this.pickupDelay = ticks; }
     public void func_174869_p() { this.pickupDelay = 10; }
+    /** Whether the pickup delay still runs, so nothing may pick the item up. */
+    public boolean cannotPickup() { return this.pickupDelay > 0; }
 
     @Override
     public void func_70071_h_() {

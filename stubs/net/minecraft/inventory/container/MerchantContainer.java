@@ -13,7 +13,7 @@ import net.minecraft.item.MerchantOffer;
 
 /**
  * Trading with a merchant: slot 0 takes the payment for the chosen offer, slot 2 shows what it buys;
- * taking slot 2 pays, counts a use of the offer and tells the merchant. Slots 3-38 are the player's.
+ * taking slot 2 pays and tells the merchant, which counts the use. Slots 3-38 are the player's.
  */
 public class MerchantContainer extends Container {
     private final IMerchant merchant;
@@ -74,7 +74,6 @@ public class MerchantContainer extends Container {
         this.updating = true;
         this.trade.func_70301_a(0).func_190918_g(offer.getBuyingStack().func_190916_E());
         this.updating = false;
-        offer.func_222219_j();
         this.merchant.func_213704_a(offer);
     }
 

@@ -59,7 +59,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-import velterel.nikkorihazard.tileentity.TileEntityNicobaltCoolerBox;
 import velterel.nikkorihazard.tileentity.TileEntityNikkoriSuitcase;
 
 /**
@@ -124,8 +123,8 @@ public class BlockNikkoriSuitcase extends ContainerBlock implements IWaterLoggab
 
     public void func_176208_a(World worldIn, BlockPos pos, BlockState state, PlayerEntity player) {
         TileEntity tileentity = worldIn.func_175625_s(pos);
-        if (tileentity instanceof TileEntityNicobaltCoolerBox) {
-            TileEntityNicobaltCoolerBox shulkerboxtileentity = (TileEntityNicobaltCoolerBox)tileentity;
+        if (tileentity instanceof TileEntityNikkoriSuitcase) {
+            TileEntityNikkoriSuitcase shulkerboxtileentity = (TileEntityNikkoriSuitcase)tileentity;
             // Only on the server, for a creative player and a non-empty box, is a stack carrying
             // the contents and name dropped. Otherwise the player is passed to the tile entity
             // instead.
