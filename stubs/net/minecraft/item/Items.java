@@ -79,7 +79,7 @@ public class Items {
     public static final Item field_191525_da = register("field_191525_da", new Item(new Item.Properties()));
     public static final Item field_196086_aW = register("field_196086_aW", new Item(new Item.Properties()));
     public static final Item field_196087_aX = register("field_196087_aX", new Item(new Item.Properties()));
-    public static final Item field_196106_bc = register("field_196106_bc", new Item(new Item.Properties()));
+    public static final Item field_196106_bc = register("field_196106_bc", new BoneMealItem(new Item.Properties()));
     public static final Item field_196128_bn = register("field_196128_bn", new Item(new Item.Properties()));
     public static final Item field_196136_br = register("field_196136_br", new Item(new Item.Properties()));
     public static final Item field_196137_cS = register("field_196137_cS", new Item(new Item.Properties()));

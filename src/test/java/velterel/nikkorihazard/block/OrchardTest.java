@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import static velterel.nikkorihazard.block.Play.P;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
@@ -12,12 +11,10 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.state.IntegerProperty;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.BonemealEvent;
-import net.minecraftforge.eventbus.api.Event;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import velterel.nikkorihazard.block.farm.BlockNikkoriAppleTree;
@@ -44,11 +41,9 @@ class OrchardTest {
 				.mapToInt(e -> e.func_92059_d().func_190916_E()).sum();
 	}
 
-	static Event.Result bonemeal(BlockPos pos) {
-		BlockState s = W.func_180495_p(pos);
-		BonemealEvent e = new BonemealEvent(P, W, pos, s, new ItemStack(Items.field_196106_bc));
-		MinecraftForge.EVENT_BUS.post(e);
-		return e.getResult();
+	/** The player uses one bone meal on the block at pos. */
+	static ActionResultType bonemeal(BlockPos pos) {
+		return Play.rightClick(pos, new ItemStack(Items.field_196106_bc));
 	}
 
 	@Test // B5 apple and orange seeds on the planter: grow to age 7 (fertilizer + random ticks), bonemeal refused, fruit by hand, seeds when broken
@@ -70,8 +65,8 @@ class OrchardTest {
 			assertSame(trees[k], W.func_180495_p(UP).func_177230_c());
 			assertEquals(1, seeds.func_190916_E());
 
-			assertEquals(Event.Result.DENY, bonemeal(LOW));
-			assertEquals(Event.Result.DEFAULT, bonemeal(PLANTER));
+			assertEquals(ActionResultType.FAIL, bonemeal(LOW));
+			assertEquals(ActionResultType.PASS, bonemeal(PLANTER));
 			ItemStack fert = new ItemStack(NCustomItem.NIKKORIFERTILIZER, 3);
 			Play.rightClick(UP, fert);
 			int age = W.func_180495_p(LOW).func_177229_b(AGE);
