@@ -387,6 +387,18 @@ public class NCustomItem
 	public static final Item NIKKORICOATING_SHOVEL = new ItemNikkoriCoatingShovel();
 	public static final Item NIKKORICOATING_AXE = new ItemNikkoriCoatingAxe();
 	public static final Item NIKKORICOATING_HOE = new ItemNikkoriCoatingHoe();
+	//スミライン
+	public static final Item SUSMILE_INGOT = new ItemSusmileIngot();
+	//スミラ
+	public static final Item SMIRITE_INGOT = new ItemSmiriteIngot();
+	//************************ニコバルトインゴット***********************************************
+	public static final Item NICOBALT_INGOT = new ItemNicobaltIngot();
+	//******************************ニッコリーインゴット*************************************************
+	public static final Item NIKKORI_INGOT = new ItemNikkoriIngot();
+	//*********************************ニコリハルコン***************************************************
+	public static final Item NIKORIHALCON = new ItemNikorihalcon();
+	public static final Item NIKKORIBEETLE_SHELL = new ItemNikkoriBeetleShell();
+	public static final Item REPAIR_CREAM = new ItemRepairCream();
 	//********************装備系*********************************
 	public static final Item CHESTPLATESUSMILE = new ItemSusmileArmor(EquipmentSlotType.CHEST)
 	.setRegistryName("nikkorihazard","susmile_chestplate");
@@ -480,20 +492,8 @@ public class NCustomItem
 	public static final Item NIKKORINIUM_CRYSTAL = new ItemNikkoriniumCrystal();
 	public static final Item EGAOZIUM = new ItemEgaozium();
 	public static final Item DARK_NIKKORINIUM = new ItemDarkNikkorinium();
-	//スミライン
-	public static final Item SUSMILE_INGOT = new ItemSusmileIngot();
-	//スミラ
-	public static final Item SMIRITE_INGOT = new ItemSmiriteIngot();
-	//************************ニコバルトインゴット***********************************************
-	public static final Item NICOBALT_INGOT = new ItemNicobaltIngot();
-	//******************************ニッコリーインゴット*************************************************
-	public static final Item NIKKORI_INGOT = new ItemNikkoriIngot();
-	//*********************************ニコリハルコン***************************************************
-	public static final Item NIKORIHALCON = new ItemNikorihalcon();
 	//*********************************以下雑多アイテム******************************************************
 	public static final Item BOOKOFNIKKORISUN = new ItemBookOfNikkoriSun();
-	public static final Item NIKKORIBEETLE_SHELL = new ItemNikkoriBeetleShell();
-	public static final Item REPAIR_CREAM = new ItemRepairCream();
 	public static final Item WEAPON_REPAIR_CREAM = new ItemWeaponRepairCream();
 	public static final Item STRONG_PLANTFIBER = new ItemStrongPlantFiber();
 	public static final Item NIKKORIFERTILIZER = new ItemNikkoriFertilizer();
