@@ -83,7 +83,7 @@ class NikkoriRosterTest {
 	@Test
 	void d4MinerTargetsThroughWallAndDigs() {
 		MobArea.W.dayTime = 18000;
-		a.stone(2, 64, -3, 2, 67, 3);
+		a.stone(2, 64, -20, 2, 67, 20); // across the whole floor: the only way to the player is to dig
 		MobArea.Victim p = a.player(5, 0);
 		EntityNikkoriMiner m = a.spawn(InitEntity.NIKKORI_MINER, 0, 0);
 		assertFalse(m.func_70685_l(p));

@@ -64,6 +64,7 @@ class MeleeWeaponTest {
 		target.func_70012_b(2000.5, 64, 71.5, 0, 0);
 		W.func_217376_c(target);
 		float before = target.func_110143_aJ();
+		P.func_70681_au().setSeed(0); // critical roll nextInt(100) = 60: no critical at a rate of 10 (King's Sword)
 		P.func_71059_n(target);
 		return before - target.func_110143_aJ();
 	}

@@ -28,7 +28,13 @@ public final class StageC {
 
     /** The player back at (x, 100, z) facing +z, healthy, fed, empty-handed, without effects, fire or fall. */
     public void reset() {
+        p.func_71053_j();
         p.func_184602_cy();
+        p.field_71075_bZ.field_75098_d = false;
+        p.field_70729_aU = false; // others' ticks may have let it fall out of the world
+        p.field_70725_aQ = 0;
+        p.field_70128_L = false;
+        if (!l.world.getEntities().contains(p)) l.world.func_217376_c(p);
         for (EquipmentSlotType slot : EquipmentSlotType.values()) p.func_184201_a(slot, ItemStack.field_190927_a);
         p.field_71071_by.field_70462_a.replaceAll(s -> ItemStack.field_190927_a);
         ForgeRegistries.POTIONS.getValues().forEach(p::func_195063_d);
@@ -36,10 +42,11 @@ public final class StageC {
         p.field_70145_X = false;
         p.func_226284_e_(false);
         p.func_70012_b(x + 0.5, 100, z + 0.5, 0, 0);
+        p.func_213293_j(0, 0, 0); // a fall left over from elsewhere would carry it through the floor
         p.func_70071_h_(); // drops the modifiers of the removed equipment
         p.func_213293_j(0, 0, 0);
         p.field_70143_R = 0;
-        p.field_70177_z = p.field_70759_as = 0;
+        p.field_70177_z = p.field_70759_as = p.field_70125_A = 0;
         p.func_70606_j(p.func_110138_aP());
         p.field_70172_ad = 0;
         p.func_71024_bL().func_75114_a(20);

@@ -3,14 +3,17 @@ package velterel.nikkorihazard.world;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.Launcher;
 import org.junit.jupiter.api.Test;
 
+import velterel.nikkorihazard.block.Play;
 import velterel.nikkorihazard.entity.EntityNikoribbies;
 import velterel.nikkorihazard.entity.passive.merchant.EntityMaskedMerchant;
 import velterel.nikkorihazard.world.spawner.MaskedMerchantSpawner;
@@ -33,7 +36,10 @@ class SpecialSpawnerTest {
         assertNotNull(data, "loaded with the overworld");
         double px = l.player.func_226277_ct_(), py = l.player.func_226278_cu_(), pz = l.player.func_226281_cx_();
         long dayTime = world.dayTime;
-        l.player.func_70107_b(X, 0, Z);
+        // the spawners pick any live player: only the launcher's one, alive (others' ticks may have dropped it out of the world)
+        List<Entity> others = world.getEntities().stream().filter(e -> e instanceof PlayerEntity && e != l.player).collect(Collectors.toList());
+        world.getEntities().removeAll(others);
+        Play.reset(X, 0, Z);
         world.dayTime = 2 * 24000 + 1000;
         try {
             MaskedMerchantSpawner merchants = new MaskedMerchantSpawner();
@@ -68,6 +74,7 @@ class SpecialSpawnerTest {
             data.setMaskedMerchantSpawnChance(20);
             world.dayTime = dayTime;
             l.player.func_70107_b(px, py, pz);
+            world.getEntities().addAll(others);
             world.getEntities().removeAll(near(world, EntityMaskedMerchant.class));
             world.getEntities().removeAll(near(world, EntityNikoribbies.class));
         }
