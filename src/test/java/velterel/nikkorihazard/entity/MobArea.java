@@ -6,6 +6,7 @@ import java.util.List;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -19,6 +20,8 @@ public final class MobArea {
 	public static final ServerWorld W = L.world;
 	public final int x, z;
 	private final long dayTime = W.dayTime;
+	/** Seeds for the Random of each mob and player put here, so that a test's run goes the same way every time. */
+	private long seed;
 
 	/**
 	 * A 41x41 stone floor centred on (x, 63, z), air above, and a watcher: a player in creative mode,
@@ -28,6 +31,8 @@ public final class MobArea {
 	public MobArea(int x, int z) {
 		this.x = x;
 		this.z = z;
+		seed = 31L * x + z;
+		W.field_73012_v.setSeed(seed);
 		stone(-20, 63, -20, 20, 63, 20);
 		stone(-18, 79, -18, -18, 79, -18);
 		ServerPlayerEntity watcher = new ServerPlayerEntity(W, "Watcher");
@@ -54,6 +59,8 @@ public final class MobArea {
 	public <T extends Entity> T spawn(EntityType<T> type, double dx, double dz) {
 		T e = type.func_200721_a(W);
 		e.func_70012_b(x + 0.5 + dx, 64, z + 0.5 + dz, 0, 0);
+		if (e instanceof LivingEntity)
+			((LivingEntity) e).func_70681_au().setSeed(++seed);
 		W.func_217376_c(e);
 		return e;
 	}
@@ -82,6 +89,7 @@ public final class MobArea {
 	public Victim player(double dx, double dz) {
 		Victim p = new Victim();
 		p.func_70012_b(x + 0.5 + dx, 64, z + 0.5 + dz, 0, 0);
+		p.func_70681_au().setSeed(++seed);
 		W.func_217376_c(p);
 		return p;
 	}

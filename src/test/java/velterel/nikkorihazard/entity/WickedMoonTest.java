@@ -49,23 +49,15 @@ class WickedMoonTest {
 	@Test
 	void d3WickedCaimanBiteDooms() {
 		MobArea.W.dayTime = NEW_MOON_NIGHT;
-		MobArea.Victim p = a.playerInNook();
-		a.stone(-2, 64, -5, 9, 65, -5); // a pen about the nook, so that it cannot wander off the floor
-		a.stone(-2, 64, 5, 9, 65, 5);
-		a.stone(-2, 64, -4, -2, 65, 4);
-		a.stone(9, 64, -4, 9, 65, 4);
-		EntityWickedCaiman cm = a.spawn(InitEntity.WICKED_CAIMAN, 4, 0);
-		// the player holds its place (the caiman's blows could knock it out of the nook); a missed lunge comes again 200-300 ticks later
-		int i = 0; StringBuilder log = new StringBuilder();
-		for (; i < 3000 && p.func_70660_b(NCustomEffect.EFFECT_DOOM) == null; i++) {
+		MobArea.Victim p = a.player(0, 0);
+		a.spawn(InitEntity.WICKED_CAIMAN, 4, 0);
+		// in the open, held in place (the caiman's blows would knock it about); a missed lunge comes again 200-300 ticks later
+		for (int i = 0; i < 1200 && p.func_70660_b(NCustomEffect.EFFECT_DOOM) == null; i++) {
 			p.func_70606_j(20);
 			p.func_70012_b(a.x + 0.5, 64, a.z + 0.5, 0, 0);
 			p.func_213293_j(0, 0, 0);
 			a.tick(1);
-			if (i % 10 == 0) log.append(i + ":" + String.format("%.2f,%.2f,%.2f", cm.func_226277_ct_(), cm.func_226278_cu_(), cm.func_226281_cx_()) + " t=" + (cm.func_70638_az() != null) + " hp=" + cm.func_110143_aJ() + " hits=" + p.hits.size() + "\n");
 		}
-		System.out.println("DBGC " + i + " c=" + cm.func_213303_ch() + " alive=" + cm.func_70089_S() + " t=" + cm.func_70638_az() + " sees=" + cm.func_70685_l(p) + " hits=" + p.hits.size());
-		if (i > 1200) System.out.println(log);
 		assertNotNull(p.func_70660_b(NCustomEffect.EFFECT_DOOM));
 		assertTrue(p.getMessages().stream().anyMatch(m -> m.getString().contains("wickeddylus.notice1")));
 	}
