@@ -3,6 +3,7 @@ package velterel.nikkorihazard.item;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
@@ -16,10 +17,15 @@ public final class StageC {
     public final ServerPlayerEntity p = l.player;
     public final int x, z;
     private final long dayTime = l.world.dayTime;
+    /** Seeds for the world's, the player's and each spawned mob's Random, so that a test's run goes the same way every time. */
+    private long seed;
 
     public StageC(int x, int z) {
         this.x = x;
         this.z = z;
+        seed = 31L * x + z;
+        l.world.field_73012_v.setSeed(seed);
+        p.func_70681_au().setSeed(seed);
         for (int dx = -12; dx <= 12; dx++)
             for (int dz = -12; dz <= 12; dz++)
                 l.world.func_175656_a(new BlockPos(x + dx, 99, z + dz), Blocks.field_150348_b.func_176223_P());
@@ -55,6 +61,7 @@ public final class StageC {
     public <T extends Entity> T spawn(EntityType<T> type, double dx, double dz) {
         T e = type.func_200721_a(l.world);
         e.func_70012_b(x + 0.5 + dx, 100, z + 0.5 + dz, 0, 0);
+        if (e instanceof LivingEntity) ((LivingEntity) e).func_70681_au().setSeed(++seed);
         l.world.func_217376_c(e);
         return e;
     }
