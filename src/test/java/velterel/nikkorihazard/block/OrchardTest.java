@@ -46,10 +46,10 @@ class OrchardTest {
 		return Play.rightClick(pos, new ItemStack(Items.field_196106_bc));
 	}
 
-	@Test // B5 apple and orange seeds on the planter: grow to age 7 (fertilizer + random ticks), bonemeal refused, fruit by hand, seeds when broken
-	void b5SeedOnPlanterGrowsAndGivesFruitAndSeeds() {
+	@Test // B5 apple and orange seeds on the planter: grow to age 7 (fertilizer + random ticks), bonemeal refused, seeds when broken
+	void b5SeedOnPlanterGrowsAndGivesSeeds() {
 		Block[] trees = {NCustomBlock.NIKKORIAPPLE_TREE, NCustomBlock.NIKKORIORANGE_TREE};
-		Item[] seed = {NCustomItem.NIKKORIAPPLE_SEED, NCustomItem.NIKKORIORANGE_SEED}, fruit = {NCustomItem.NIKKORIAPPLE, NCustomItem.NIKKORIORANGE};
+		Item[] seed = {NCustomItem.NIKKORIAPPLE_SEED, NCustomItem.NIKKORIORANGE_SEED};
 		IntegerProperty[] ageOf = {BlockNikkoriAppleTree.AGE, BlockNikkoriOrangeTree.AGE};
 		for (int k = 0; k < 2; k++) {
 			IntegerProperty AGE = ageOf[k];
@@ -78,11 +78,6 @@ class OrchardTest {
 			for (int t = 0; t < 400000 && W.func_180495_p(LOW).func_177229_b(AGE) < 7; t++)
 				W.tick();
 			assertEquals(7, W.func_180495_p(UP).func_177229_b(AGE));
-
-			Play.rightClick(LOW, ItemStack.field_190927_a); // pick the fruit
-			int n = count(fruit[k]);
-			assertTrue(n >= 1 && n <= 2);
-			assertEquals(4, W.func_180495_p(UP).func_177229_b(AGE));
 
 			W.harvestBlock(LOW, P); // breaking one half takes the other, with the seed drop
 			assertTrue(W.func_180495_p(UP).func_196958_f());

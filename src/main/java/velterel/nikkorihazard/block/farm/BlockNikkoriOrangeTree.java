@@ -12,7 +12,6 @@ import net.minecraft.block.DoublePlantBlock;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
@@ -36,18 +35,13 @@ import velterel.nikkorihazard.util.NCustomParticleSpawner;
 
 /**
  * Two-block nikkori orange tree. It stands only on a NikkoriPlanter, both halves carry the same AGE,
- * and it bears fruit at AGE 7. Fertilizer speeds it up, bonemeal is refused (INikkoriCrop), and a
- * right-click on a grown tree picks the fruit. Breaking either half takes the other with its
- * drops: seeds from the lower half, fruit from a grown upper half (loot tables).
+ * and it bears fruit at AGE 7. Fertilizer speeds it up and bonemeal is refused (INikkoriCrop). Breaking
+ * either half takes the other with its drops: seeds from the lower half, fruit from a grown upper
+ * half (loot tables).
  */
 public class BlockNikkoriOrangeTree extends DoublePlantBlock implements INikkoriCrop {
 	public static final IntegerProperty AGE = IntegerProperty.func_177719_a("age", 0, 7);
 	private static final int MAX_AGE = 7;
-	/**
-	 * Age a tree drops back to when its fruit is picked by hand, so it bears again after three
-	 * more stages.
-	 */
-	private static final int PICKED_AGE = 4;
 
 	public BlockNikkoriOrangeTree() {
 		super(AbstractBlock.Properties.func_200945_a(Material.field_151585_k)
@@ -131,8 +125,7 @@ public class BlockNikkoriOrangeTree extends DoublePlantBlock implements INikkori
 	}
 
 	/**
-	 * Fertilizer grows a young tree by one to three stages; a grown tree drops one or two fruit
-	 * and goes back to PICKED_AGE.
+	 * Fertilizer grows a young tree by one to three stages.
 	 */
 	@Override
 	public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
@@ -148,16 +141,6 @@ public class BlockNikkoriOrangeTree extends DoublePlantBlock implements INikkori
 				if (!player.func_184812_l_()) {
 					itemstack.func_190918_g(1);
 				}
-			}
-			return ActionResultType.func_233537_a_(worldIn.field_72995_K);
-		}
-		if (this.isMaxAge(lower)) {
-			if (!worldIn.field_72995_K) {
-				ItemStack fruit = new ItemStack(NCustomItem.NIKKORIORANGE, 1 + worldIn.field_73012_v.nextInt(2));
-				ItemEntity itementity = new ItemEntity(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 0.5D, (double)pos.func_177952_p() + 0.5D, fruit);
-				itementity.func_174869_p();
-				worldIn.func_217376_c(itementity);
-				this.setAge(worldIn, lowerPos, lower, PICKED_AGE);
 			}
 			return ActionResultType.func_233537_a_(worldIn.field_72995_K);
 		}
