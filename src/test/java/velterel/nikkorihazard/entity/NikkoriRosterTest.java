@@ -73,7 +73,6 @@ class NikkoriRosterTest {
 		assertFalse(c.func_70089_S());
 		List<EntityNicolearBomb> bombs = around(EntityNicolearBomb.class);
 		assertEquals(1, bombs.size());
-		assertSame(c, bombs.get(0).getIgniter());
 		a.tick(75);
 		assertFalse(bombs.get(0).func_70089_S(), "the bomb went off");
 		assertTrue(p.hitBy(EntityNicolearBomb.class));

@@ -26,8 +26,6 @@ import velterel.nikkorihazard.init.InitEntity;
  */
 public class EntityNicolearBomb extends Entity {
     private static final DataParameter<Integer> FUSE = EntityDataManager.func_187226_a(EntityNicolearBomb.class, DataSerializers.field_187192_b);
-    @Nullable
-    private LivingEntity igniter;
 
     public EntityNicolearBomb(EntityType<? extends EntityNicolearBomb> type, World worldIn) {
         super(type, worldIn);
@@ -40,7 +38,6 @@ public class EntityNicolearBomb extends Entity {
         this.field_70169_q = x;
         this.field_70167_r = y;
         this.field_70166_s = z;
-        this.igniter = igniterIn;
     }
 
     @Override
@@ -82,11 +79,6 @@ public class EntityNicolearBomb extends Entity {
 
     public int getFuse() {
         return this.field_70180_af.func_187225_a(FUSE);
-    }
-
-    @Nullable
-    public LivingEntity getIgniter() {
-        return this.igniter;
     }
 
     @Override

@@ -25,14 +25,10 @@ public class EntityFireAppleCannon extends EntityItemModelBulletBase {
         super(entityTypeIn, worldIn);
     }
 
-    public EntityFireAppleCannon(World worldIn, LivingEntity shooter, double x, double y, double z, int maxFlyTicksIn, int damageIn, float fliteVelocity) {
-        super(InitEntity.FIRE_APPLECANNON, shooter, x, y, z, worldIn, maxFlyTicksIn, damageIn, fliteVelocity);
-        this.setStack(new ItemStack(Items.field_151034_e));
-    }
-
     public EntityFireAppleCannon(World worldIn, LivingEntity shooter, double x, double y, double z, int maxFlyTicksIn) {
-        // Defaults are damage 5 and flight velocity 1.5.
-        this(worldIn, shooter, x, y, z, maxFlyTicksIn, 5, 1.5f);
+        // Damage 5 and flight velocity 1.5.
+        super(InitEntity.FIRE_APPLECANNON, shooter, x, y, z, worldIn, maxFlyTicksIn, 5, 1.5f);
+        this.setStack(new ItemStack(Items.field_151034_e));
     }
 
     @Override

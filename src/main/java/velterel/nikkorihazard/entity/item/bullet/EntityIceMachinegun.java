@@ -23,14 +23,10 @@ public class EntityIceMachinegun extends EntityItemModelBulletBase {
         super(entityTypeIn, worldIn);
     }
 
-    public EntityIceMachinegun(World worldIn, LivingEntity shooter, double x, double y, double z, int maxFlyTicksIn, int damageIn, float fliteVelocity) {
-        super(InitEntity.ICE_MACHINEGUN, shooter, x, y, z, worldIn, maxFlyTicksIn, damageIn, fliteVelocity);
-        this.setStack(new ItemStack(NCustomItem.ICON_SNOWCRYSTAL_2));
-    }
-
     public EntityIceMachinegun(World worldIn, LivingEntity shooter, double x, double y, double z, int maxFlyTicksIn) {
-        // Defaults are damage 2 and flight velocity 1.5, as for the Mega Blizzard.
-        this(worldIn, shooter, x, y, z, maxFlyTicksIn, 2, 1.5f);
+        // Damage 2 and flight velocity 1.5, as for the Mega Blizzard.
+        super(InitEntity.ICE_MACHINEGUN, shooter, x, y, z, worldIn, maxFlyTicksIn, 2, 1.5f);
+        this.setStack(new ItemStack(NCustomItem.ICON_SNOWCRYSTAL_2));
     }
 
     @Override

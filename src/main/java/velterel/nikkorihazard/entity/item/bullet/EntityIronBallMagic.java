@@ -29,14 +29,10 @@ public class EntityIronBallMagic extends EntityItemModelBulletBase {
         super(entityTypeIn, worldIn);
     }
 
-    public EntityIronBallMagic(World worldIn, LivingEntity shooter, double x, double y, double z, int maxFlyTicksIn, int damageIn, float fliteVelocity) {
-        super(InitEntity.BLUDGER, shooter, x, y, z, worldIn, maxFlyTicksIn, damageIn, fliteVelocity);
-        this.setStack(new ItemStack(NCustomItem.BULLET_IRONBALL));
-    }
-
     public EntityIronBallMagic(World worldIn, LivingEntity shooter, double x, double y, double z, int maxFlyTicksIn) {
-        // Defaults are damage 4 and flight velocity 1.0.
-        this(worldIn, shooter, x, y, z, maxFlyTicksIn, 4, 1.0f);
+        // Damage 4 and flight velocity 1.0.
+        super(InitEntity.BLUDGER, shooter, x, y, z, worldIn, maxFlyTicksIn, 4, 1.0f);
+        this.setStack(new ItemStack(NCustomItem.BULLET_IRONBALL));
     }
 
     @Override
