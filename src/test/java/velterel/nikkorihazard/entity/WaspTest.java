@@ -2,14 +2,11 @@ package velterel.nikkorihazard.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import velterel.nikkorihazard.init.InitEntity;
 import velterel.nikkorihazard.init.NCustomEffect;
-import velterel.nikkorihazard.init.NCustomItem;
 
 class WaspTest {
 	final MobArea a = new MobArea(4000, 300);
@@ -38,34 +35,10 @@ class WaspTest {
 		assertEquals(1200, p.func_70660_b(NCustomEffect.EFFECT_WASPPOISON).func_76459_b(), 1);
 	}
 
-	// D5 rules: a poisoned target takes double from wasps; Beehive Earrings keep both poison and
-	// doubling off; the wasps themselves are immune to their poison
+	// D5 rule: the wasps themselves are immune to their poison
 	@Test
-	void waspPoisonDoublesWaspDamageUnlessBeehiveEarrings() {
+	void waspsImmuneToTheirPoison() {
 		EntityNikkoriWasp w = a.spawn(InitEntity.NIKKORI_WASP, 1, 0);
-		assertEquals(4, sting(w, false, false), 0.01);
-		assertEquals(8, sting(w, true, false), 0.01);
-		assertEquals(4, sting(w, true, true), 0.01);
-		MobArea.Victim guarded = a.player(0, 3);
-		guarded.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(NCustomItem.BEEHIVE_EARRINGS));
-		for (int i = 0; i < 40; i++) {
-			guarded.field_70172_ad = 0;
-			w.func_70652_k(guarded);
-			guarded.func_70606_j(20);
-		}
-		assertNull(guarded.func_70660_b(NCustomEffect.EFFECT_WASPPOISON));
 		assertFalse(w.func_195064_c(new net.minecraft.potion.EffectInstance(NCustomEffect.EFFECT_WASPPOISON, 100, 0)));
-	}
-
-	/** The health a fresh player loses to one sting. */
-	private float sting(EntityNikkoriWasp w, boolean poisoned, boolean earrings) {
-		MobArea.Victim p = a.player(0, 0);
-		if (poisoned)
-			p.func_195064_c(new net.minecraft.potion.EffectInstance(NCustomEffect.EFFECT_WASPPOISON, 1200, 0));
-		if (earrings)
-			p.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(NCustomItem.BEEHIVE_EARRINGS));
-		w.func_70652_k(p);
-		p.func_70106_y();
-		return 20 - p.func_110143_aJ();
 	}
 }

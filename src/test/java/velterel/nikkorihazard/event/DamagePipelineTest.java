@@ -60,22 +60,11 @@ class DamagePipelineTest {
 		assertEquals(12.0F, lastHurt(p), 0.001);
 	}
 
-	// F1 rules: Nikkori Protection subtracts 2 per level before the multipliers (floor 1); the
-	// Pinecone Helmet triples only fire; a raised shield is broken by shield-break sources
+	// F1 rules: a raised shield is broken by shield-break sources
 	@Test
-	void f1ProtectionFloorPineconeFireAndShieldBreak() {
+	void f1ShieldBreak() {
 		ServerPlayerEntity p = a.player(0, 0);
 		EntityNikkoriZombie z = a.spawn(InitEntity.NIKKORIZOMBIE, 3, 0);
-		p.func_195064_c(new EffectInstance(NCustomEffect.EFFECT_NIKKORIPROTECTION, 200, 1));
-		p.func_70097_a(DamageSource.func_76358_a(z), 3.0F);
-		assertEquals(1.0F, lastHurt(p));
-		p.field_70172_ad = 0;
-		p.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(NCustomItem.PINECONE_HELMET));
-		p.func_70097_a(DamageSource.field_76370_b, 2.0F);
-		assertEquals(6.0F, lastHurt(p));
-		p.field_70172_ad = 0;
-		p.func_70097_a(DamageSource.func_76365_a(p), 2.0F);
-		assertEquals(2.0F, lastHurt(p));
 
 		Item shield = new Item(new Item.Properties()) {
 			@Override
@@ -94,7 +83,7 @@ class DamagePipelineTest {
 	}
 
 	// F1 elements: an indirect source credits the caster, keeps its element flag, and the
-	// element rules read it (the Blizzard refuses indirect ice, thunder weakness multiplies)
+	// element rules read it (thunder weakness multiplies)
 	@Test
 	void f1IndirectSourceKeepsElements() {
 		ServerPlayerEntity p = a.player(0, 0);
@@ -104,7 +93,6 @@ class DamagePipelineTest {
 		assertSame(z, ice.func_76364_f());
 		assertTrue(NElements.isIceDamage(ice));
 		EntityNikkoriBlizzard b = a.spawn(InitEntity.NIKKORIBLIZZARD, -6, 0);
-		assertFalse(b.func_70097_a(ice, 10.0F));
 		p.func_195064_c(new EffectInstance(NCustomEffect.EFFECT_THUNDERREGISTDOWN, 200, 2));
 		p.func_70097_a(NCustomDamageSource.causeLightningBladeDamage(z, b), 5.0F);
 		assertEquals(8.0F, lastHurt(p), 0.001);

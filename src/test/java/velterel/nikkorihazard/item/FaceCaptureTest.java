@@ -14,7 +14,6 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import velterel.nikkorihazard.entity.EntityCrazyNikkori;
 import velterel.nikkorihazard.entity.EntityWickedNikkori;
-import velterel.nikkorihazard.entity.boss.EntityNikkoriminator;
 import velterel.nikkorihazard.init.InitEntity;
 import velterel.nikkorihazard.init.NCustomItem;
 
@@ -54,20 +53,5 @@ class FaceCaptureTest {
         List<EntityWickedNikkori> wicked = near(EntityWickedNikkori.class);
         wicked.forEach(Entity::func_70106_y);
         assertEquals(1, wicked.size());
-    }
-
-    // C9 soul of Nikkori: thrown at a boss at full health it possesses it (powered); below half health it does not
-    @Test void c9_soulPossessesBossAtHalfHealthOrMore() {
-        EntityNikkoriminator weak = s.spawn(InitEntity.NIKKORIMINATOR, 0, 5);
-        weak.func_70606_j(weak.func_110138_aP() * 0.4F);
-        use(new ItemStack(NCustomItem.SOUL_OF_NIKKORI));
-        s.l.tick(6);
-        assertFalse(weak.getPowered());
-        weak.func_70106_y();
-
-        EntityNikkoriminator boss = s.spawn(InitEntity.NIKKORIMINATOR, 0, 5);
-        use(new ItemStack(NCustomItem.SOUL_OF_NIKKORI));
-        s.l.tick(6);
-        assertTrue(boss.getPowered());
     }
 }

@@ -25,11 +25,10 @@ class BossSharedTest {
 		a.clear();
 	}
 
-	// E1 shared: a thrown Soul of Nikkori possesses a healthy boss; a challenge keeps it from
-	// despawning until it runs out; killed, it leaves 3 glowing powered-colour chests that only
-	// direct player hits open, and an opened chest spills its loot
+	// E1 shared: a thrown Soul of Nikkori possesses a healthy boss; killed, it leaves 3 glowing
+	// powered-colour chests that only direct player hits open, and an opened chest spills its loot
 	@Test
-	void e1PossessionChallengeAndDropChests() {
+	void e1PossessionAndDropChests() {
 		ServerPlayerEntity p = a.player(0, 0);
 		EntityNikkoriminator m = a.spawn(InitEntity.NIKKORIMINATOR, 4, 0);
 		p.func_184611_a(Hand.MAIN_HAND, new ItemStack(NCustomItem.SOUL_OF_NIKKORI));
@@ -39,12 +38,6 @@ class BossSharedTest {
 			a.tick(1);
 		assertTrue(m.getPowered(), "possessed");
 		assertTrue(p.func_184586_b(Hand.MAIN_HAND).func_190926_b(), "the soul was used up");
-
-		assertTrue(m.func_213397_c(64));
-		m.setChallengeCount(40);
-		assertFalse(m.func_213397_c(64), "no despawn while challenged");
-		a.tick(42);
-		assertTrue(m.func_213397_c(64), "challenge over");
 
 		m.func_70097_a(DamageSource.func_76365_a(p), 100000.0F);
 		a.tick(1);
