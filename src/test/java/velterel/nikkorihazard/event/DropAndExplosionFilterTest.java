@@ -31,7 +31,7 @@ class DropAndExplosionFilterTest {
 	}
 
 	// F2 drops: a mob killed by a Crazy Nikkori drops nothing (killed by another mob it does);
-	// a boss's loot is put in the world scattered upward
+	// a boss's loot is flung higher and wider than a plain drop
 	@Test
 	void f2CrazyKillsDropNothingBossLootScatters() {
 		EntityCrazyNikkori c = a.spawn(InitEntity.CRAZY_NIKKORI, 0, 0);
@@ -51,8 +51,9 @@ class DropAndExplosionFilterTest {
 		d.func_70097_a(DamageSource.func_76365_a(p), 10000.0F);
 		List<ItemEntity> loot = a.find(ItemEntity.class);
 		assertTrue(loot.size() >= 20, "18+ base items and nikkorinium");
-		assertTrue(loot.stream().allMatch(i -> i.func_213322_ci().field_72448_b >= 0));
-		assertTrue(loot.stream().anyMatch(i -> i.func_213322_ci().field_72450_a != 0 && i.func_213322_ci().field_72448_b > 0));
+		// a plain drop leaves at 0.2 up and at most 0.1 sideways
+		assertTrue(loot.stream().anyMatch(i -> i.func_213322_ci().field_72448_b > 0.2));
+		assertTrue(loot.stream().anyMatch(i -> Math.abs(i.func_213322_ci().field_72450_a) > 0.1));
 	}
 
 	// F2 explosions: the Queen Wasp's blasts break only wood/plant/leaf blocks and spare the

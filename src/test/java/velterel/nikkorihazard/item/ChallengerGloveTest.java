@@ -57,7 +57,8 @@ class ChallengerGloveTest {
 
         EntityNikkoriminator boss = s.spawn(InitEntity.NIKKORIMINATOR, 0, 5);
         boss.setChallengeCount(3);
+        assertFalse(boss.func_213397_c(1000), "the duel is on");
         s.l.tick(5);
-        assertTrue(boss.func_213397_c(1000));
+        assertTrue(boss.func_213397_c(1000), "the duel ran out");
     }
 }
