@@ -21,7 +21,7 @@ public class EventBus implements IEventBus {
     private static final class Listener {
         final EventPriority priority;
         final boolean receiveCancelled;
-        final Class<?> eventType; // null: not known, found by trying (a lambda hides its type)
+        final Class<?> eventType;
         final Class<?> genericFilter;
         final Consumer<Event> target;
 
@@ -82,11 +82,6 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public <T extends Event> void addListener(Consumer<T> consumer) {
-        add(new Listener(EventPriority.NORMAL, false, null, null, cast(consumer)));
-    }
-
-    @Override
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
         add(new Listener(priority, receiveCancelled, eventType, null, cast(consumer)));
     }
@@ -118,35 +113,15 @@ public class EventBus implements IEventBus {
             if (event.isCanceled() && !listener.receiveCancelled) {
                 continue;
             }
-            if (listener.eventType != null && !listener.eventType.isInstance(event)) {
+            if (!listener.eventType.isInstance(event)) {
                 continue;
             }
             if (listener.genericFilter != null && !(event instanceof RegistryEvent.Register
                     && ((RegistryEvent.Register<?>) event).getGenericType() == listener.genericFilter)) {
                 continue;
             }
-            if (listener.eventType != null) {
-                listener.target.accept(event);
-            } else {
-                acceptIfTaken(listener, event);
-            }
+            listener.target.accept(event);
         }
         return event.isCanceled();
-    }
-
-    /**
-     * A lambda listener's event type cannot be read, so it is handed every event; when the lambda's
-     * own cast refuses it, the cast fails in this frame (the lambda's frame is hidden) and the event
-     * is simply not for it. A ClassCastException from inside the listener's body is passed on.
-     */
-    private static void acceptIfTaken(Listener listener, Event event) {
-        try {
-            listener.target.accept(event);
-        } catch (ClassCastException e) {
-            StackTraceElement[] trace = e.getStackTrace();
-            if (trace.length == 0 || !trace[0].getClassName().equals(EventBus.class.getName())) {
-                throw e;
-            }
-        }
     }
 }
