@@ -583,7 +583,23 @@ public class World implements IWorld {
         return explosion;
     }
 
-    // ---- sounds, particles, events: accepted and dropped ----
+    // ---- sounds and events: accepted and dropped; particles: kept for a test to read ----
+
+    /** A particle added to this world: its type and place. */
+    public static final class Particle {
+        public final IParticleData type;
+        public final double x, y, z;
+
+        Particle(IParticleData type, double x, double y, double z) {
+            this.type = type;
+            this.x = x;
+            this.y = y;
+            this.z = z;
+        }
+    }
+
+    /** The particles added to this world (the client world is this world too); the game would draw them. */
+    public final List<Particle> particles = new ArrayList<>();
 
     public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
     }
@@ -595,6 +611,7 @@ public class World implements IWorld {
     }
 
     public void func_195594_a(IParticleData particle, double x, double y, double z, double dx, double dy, double dz) {
+        particles.add(new Particle(particle, x, y, z));
     }
 
     public void func_195590_a(IParticleData particle, boolean force, double x, double y, double z, double dx, double dy, double dz) {
