@@ -5,6 +5,8 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.DimensionSavedDataManager;
@@ -18,6 +20,17 @@ public class ServerWorld extends World implements ISeedReader {
 
     public ServerWorld(RegistryKey<World> dimension) {
         super(false, dimension);
+    }
+
+    /** Runs the special spawners (hostiles unless peaceful, passives while doMobSpawning is on), then the world's tick. */
+    @Override
+    public void tick() {
+        updateSpecialSpawners(func_175659_aa() != Difficulty.PEACEFUL, func_82736_K().func_223586_b(GameRules.field_223601_d));
+        super.tick();
+    }
+
+    /** The world's own special spawners; this plain world has none (mixins add theirs at its head). */
+    public void updateSpecialSpawners(boolean spawnHostiles, boolean spawnPassives) {
     }
 
     public ServerWorld func_201672_e() {
