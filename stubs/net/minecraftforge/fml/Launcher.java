@@ -62,6 +62,7 @@ public class Launcher {
     }
 
     private static Launcher load() throws ReflectiveOperationException, IOException, URISyntaxException {
+        MixinApplier.applyAll(Launcher.class.getClassLoader());
         List<Class<?>> classes = modClasses();
         Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst()
                 .orElseThrow(() -> new IllegalStateException("no @Mod class in " + MOD_PACKAGE));
@@ -94,7 +95,7 @@ public class Launcher {
             modBus.post(new FMLClientSetupEvent());
         }
 
-        ServerWorld world = new ServerWorld();
+        ServerWorld world = (ServerWorld) MixinApplier.mixed(ServerWorld.class).getDeclaredConstructor().newInstance();
         ServerPlayerEntity player = new ServerPlayerEntity(world, "Player");
         world.func_217376_c(player);
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
