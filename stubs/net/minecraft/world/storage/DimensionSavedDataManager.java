@@ -1,5 +1,5 @@
 // Plain stand-in for the host's per-world saved-data store (the type returned by ServerWorld.func_217481_x), written from this mod's calls.
-// Data is kept by name: set stores the data's written tag, getOrCreate reads it back into a new object.
+// Data is kept by name: save writes the tags of data marked dirty, getOrCreate reads them back into a new object.
 package net.minecraft.world.storage;
 
 import java.util.HashMap;
@@ -26,10 +26,19 @@ public class DimensionSavedDataManager {
         return (T) data;
     }
 
-    /** Keeps the data under its name and saves its tag. */
+    /** Keeps the data under its name. */
     public void func_215757_a(WorldSavedData data) {
         loaded.put(data.getName(), data);
-        saved.put(data.getName(), data.func_189551_b(new CompoundNBT()));
+    }
+
+    /** Writes the tag of each data in use that is marked dirty, and clears its mark. */
+    public void save() {
+        for (WorldSavedData data : loaded.values()) {
+            if (data.dirty) {
+                saved.put(data.getName(), data.func_189551_b(new CompoundNBT()));
+                data.dirty = false;
+            }
+        }
     }
 
     /** Forgets the objects in use, keeping what was saved (as a reload would). */

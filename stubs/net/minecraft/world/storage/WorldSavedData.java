@@ -5,6 +5,8 @@ import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
     private final String name;
+    /** Set when the data changes; the manager writes only data so marked, and clears the mark. */
+    boolean dirty;
 
     public WorldSavedData(String name) {
         this.name = name;
@@ -12,6 +14,10 @@ public abstract class WorldSavedData {
 
     public String getName() {
         return name;
+    }
+
+    public void func_76185_a() {
+        dirty = true;
     }
 
     public abstract void func_76184_a(CompoundNBT nbt);

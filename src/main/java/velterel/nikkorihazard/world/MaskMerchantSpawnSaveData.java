@@ -46,9 +46,11 @@ public class MaskMerchantSpawnSaveData extends WorldSavedData {
 
     public void setMaskedMerchantSpawnDelay(int maskedMerchantSpawnDelay) {
         this.maskedMerchantSpawnDelay = maskedMerchantSpawnDelay;
+        this.func_76185_a();
     }
 
     public void setMaskedMerchantSpawnChance(int maskedMerchantSpawnChance) {
         this.maskedMerchantSpawnChance = maskedMerchantSpawnChance;
+        this.func_76185_a();
     }
 }
