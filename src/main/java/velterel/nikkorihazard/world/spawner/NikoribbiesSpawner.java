@@ -45,8 +45,9 @@ public class NikoribbiesSpawner implements ISpecialSpawner {
 		}
 		EntityNikoribbies leader = InitEntity.NIKORIBBIES.func_200721_a(world);
 		leader.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, this.random.nextFloat() * 360.0F, 0.0F);
+		int before = world.func_217357_a(EntityNikoribbies.class, leader.func_174813_aQ().func_186662_g(1.0D)).size();
 		leader.func_213386_a(world, world.func_175649_E(pos), SpawnReason.PATROL, (ILivingEntityData) null, (CompoundNBT) null);
 		world.func_217376_c(leader);
-		return 4;
+		return world.func_217357_a(EntityNikoribbies.class, leader.func_174813_aQ().func_186662_g(1.0D)).size() - before;
 	}
 }
