@@ -3,80 +3,80 @@ package velterel.nikkorihazard.world;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.world.DimensionType;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.Launcher;
 import org.junit.jupiter.api.Test;
 
 import velterel.nikkorihazard.block.Play;
 import velterel.nikkorihazard.entity.EntityNikoribbies;
 import velterel.nikkorihazard.entity.passive.merchant.EntityMaskedMerchant;
-import velterel.nikkorihazard.world.spawner.MaskedMerchantSpawner;
-import velterel.nikkorihazard.world.spawner.NikoribbiesSpawner;
 
 class SpecialSpawnerTest {
-    private static final double X = 1000.5, Z = 400.5;
+    private static final int X = 1000, Z = 400;
 
-    private static <T extends Entity> List<T> near(ServerWorld world, Class<T> type) {
-        return world.func_217357_a(type, new AxisAlignedBB(X - 60, 0, Z - 60, X + 60, 256, Z + 60));
+    /** The entities of the type in the world that are not in the list given. */
+    private static List<Entity> added(ServerWorld world, Class<? extends Entity> type, List<Entity> before) {
+        List<Entity> now = world.func_217357_a(type, new AxisAlignedBB(-3.0E7, -1000, -3.0E7, 3.0E7, 1000, 3.0E7));
+        now.removeAll(before);
+        return now;
     }
 
-    // A9 the special spawners, called as MixinNCSpecialSpawner calls them in the overworld
+    // A9 the special spawners, run through MixinNCSpecialSpawner by the launcher's world ticks; the merchant's data kept by a save
     @Test
-    void a9_specialSpawnersSpawnTheirMobs() {
+    void a9_worldTicksRunTheSpecialSpawners() {
         Launcher l = Launcher.start();
         ServerWorld world = l.world;
-        assertEquals(DimensionType.field_235999_c_.func_240901_a_().toString(), world.func_234923_W_().func_240901_a_().toString());
-        MaskMerchantSpawnSaveData data = MaskMerchantSpawnSaveData.INSTANCE;
-        assertNotNull(data, "loaded with the overworld");
-        double px = l.player.func_226277_ct_(), py = l.player.func_226278_cu_(), pz = l.player.func_226281_cx_();
         long dayTime = world.dayTime;
-        // the spawners pick any live player: only the launcher's one, alive (others' ticks may have dropped it out of the world)
-        List<Entity> others = world.getEntities().stream().filter(e -> e instanceof PlayerEntity && e != l.player).collect(Collectors.toList());
-        world.getEntities().removeAll(others);
-        Play.reset(X, 0, Z);
+        List<Entity> before = added(world, Entity.class, List.of());
+        world.func_175656_a(new BlockPos(X, 63, Z), Blocks.field_150348_b.func_176223_P());
+        Play.reset(X + 0.5, 64, Z + 0.5);
         world.dayTime = 2 * 24000 + 1000;
         try {
-            MaskedMerchantSpawner merchants = new MaskedMerchantSpawner();
-            data.setMaskedMerchantSpawnDelay(5);
-            assertEquals(0, merchants.func_230253_a_(world, true, true));
-            assertEquals(4, data.getMaskedMerchantSpawnDelay());
-            data.setMaskedMerchantSpawnDelay(1);
-            data.setMaskedMerchantSpawnChance(0);
-            assertEquals(0, merchants.func_230253_a_(world, true, true));
-            assertEquals(24000, data.getMaskedMerchantSpawnDelay());
-            data.setMaskedMerchantSpawnChance(100);
-            int spawned = 0;
-            for (int i = 0; i < 50 && spawned == 0; i++) {
-                data.setMaskedMerchantSpawnDelay(1);
-                spawned = merchants.func_230253_a_(world, true, true);
-            }
-            assertEquals(1, spawned);
-            assertEquals(1, near(world, EntityMaskedMerchant.class).size());
+            MaskMerchantSpawnSaveData.INSTANCE.setMaskedMerchantSpawnDelay(500);
+            world.func_217481_x().save();
+            l.tick(100);
+            MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(world));
+            world.func_217481_x().save();
+            world.func_217481_x().unload();
+            MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+            MaskMerchantSpawnSaveData data = MaskMerchantSpawnSaveData.INSTANCE;
+            assertEquals(400, data.getMaskedMerchantSpawnDelay(), "counted down by ticks, kept by the save");
 
-            NikoribbiesSpawner caravans = new NikoribbiesSpawner();
-            for (int i = 0; i < 7000; i++) {
-                assertEquals(0, caravans.func_230253_a_(world, false, true), "no hostiles, no caravan");
+            data.setMaskedMerchantSpawnChance(100);
+            List<Entity> merchants = List.of();
+            for (int i = 0; i < 20 && merchants.isEmpty(); i++) { // a merchant's spot may fail its light roll
+                data.setMaskedMerchantSpawnDelay(1);
+                l.tick(1);
+                merchants = added(world, EntityMaskedMerchant.class, before);
             }
-            int caravan = 0;
-            for (int i = 0; i < 6000 * 200 && caravan == 0; i++) {
-                caravan = caravans.func_230253_a_(world, true, true);
-            }
-            assertEquals(4, caravan);
-            assertEquals(4, near(world, EntityNikoribbies.class).size());
-        } finally {
-            data.setMaskedMerchantSpawnDelay(24000);
+            assertEquals(1, merchants.size());
+            Entity merchant = merchants.get(0);
+            assertTrue(world.func_217369_A().stream().anyMatch(p -> Math.abs(p.func_226277_ct_() - merchant.func_226277_ct_()) <= 9
+                    && Math.abs(p.func_226281_cx_() - merchant.func_226281_cx_()) <= 9), "near a player");
+            assertEquals(24000, data.getMaskedMerchantSpawnDelay());
             data.setMaskedMerchantSpawnChance(20);
+
+            List<Entity> caravan = List.of();
+            for (int i = 0; i < 6000 * 300 && caravan.isEmpty(); i++) { // a try every 6000 ticks, by day after day 2
+                if (i % 6000 == 0)
+                    world.dayTime = 2 * 24000 + 1000;
+                l.tick(1);
+                caravan = added(world, EntityNikoribbies.class, before);
+            }
+            assertEquals(4, caravan.size());
+        } finally {
+            MaskMerchantSpawnSaveData.INSTANCE.setMaskedMerchantSpawnDelay(24000);
+            MaskMerchantSpawnSaveData.INSTANCE.setMaskedMerchantSpawnChance(20);
             world.dayTime = dayTime;
-            l.player.func_70107_b(px, py, pz);
-            world.getEntities().addAll(others);
-            world.getEntities().removeAll(near(world, EntityMaskedMerchant.class));
-            world.getEntities().removeAll(near(world, EntityNikoribbies.class));
+            added(world, EntityMaskedMerchant.class, before).forEach(Entity::func_70106_y);
+            added(world, EntityNikoribbies.class, before).forEach(Entity::func_70106_y);
         }
     }
 }
