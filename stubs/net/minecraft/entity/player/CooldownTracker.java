@@ -12,6 +12,9 @@ public class CooldownTracker {
 
     public void func_185145_a(Item item, int ticks) { this.remaining.put(item, ticks); }
 
+    /** Whether the item still cools down; while it does, the player's right-click does not use it. */
+    public boolean func_185141_a(Item item) { return this.remaining.containsKey(item); }
+
     public void tick() {
         this.remaining.replaceAll((item, ticks) -> ticks - 1);
         this.remaining.values().removeIf(ticks -> ticks <= 0);

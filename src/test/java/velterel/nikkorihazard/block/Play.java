@@ -52,9 +52,11 @@ public final class Play {
 		return P;
 	}
 
-	/** Right-click in the air with the stack in the main hand. */
+	/** Right-click in the air with the stack in the main hand; an item that cools down is not used. */
 	public static ActionResult<ItemStack> use(ItemStack held) {
 		P.func_184611_a(Hand.MAIN_HAND, held);
+		if (P.func_184811_cZ().func_185141_a(held.func_77973_b()))
+			return ActionResult.func_226250_c_(held);
 		return held.func_77973_b().func_77659_a(L.world, P, Hand.MAIN_HAND);
 	}
 
@@ -75,14 +77,14 @@ public final class Play {
 		return s;
 	}
 
-	/** Right-click on the top face of the block at pos with the held item: the block's own use first, else the item's. */
+	/** Right-click on the top face of the block at pos with the held item: the block's own use first, else the item's unless it cools down. */
 	public static ActionResultType rightClick(BlockPos pos, ItemStack held) {
 		P.func_184611_a(Hand.MAIN_HAND, held);
 		BlockState state = L.world.func_180495_p(pos);
 		BlockRayTraceResult hit = new BlockRayTraceResult(Vector3d.func_237492_c_(pos), Direction.UP, pos, false);
 		ActionResultType r = P.func_225608_bj_() && !held.func_190926_b() ? ActionResultType.PASS
 				: state.func_177230_c().func_225533_a_(state, L.world, pos, P, Hand.MAIN_HAND, hit);
-		return r != ActionResultType.PASS || held.func_190926_b() ? r
+		return r != ActionResultType.PASS || held.func_190926_b() || P.func_184811_cZ().func_185141_a(held.func_77973_b()) ? r
 				: held.func_77973_b().func_195939_a(new ItemUseContext(L.world, P, Hand.MAIN_HAND, held, pos, Direction.UP));
 	}
 }

@@ -72,7 +72,7 @@ class WeaponSkillTest {
 		assertEquals(3, hammer.func_77952_i());
 	}
 
-	@Test // C3 sneak + right-click sweeps the mob in front: mace 2, ice moul 3, burner kukri 5; 1 durability; not without sneaking
+	@Test // C3 sneak + right-click sweeps the mob in front: mace 2, ice moul 3, burner kukri 5; 1 durability; not without sneaking, nor again while it cools down
 	void c3SneakSweepSkills() {
 		Item[] items = {NCustomItem.NIKKORIMACE, NCustomItem.NIKKORIICEMOUL, NCustomItem.BURNERKUKRI};
 		float[] dmg = {2, 3, 5};
@@ -87,6 +87,8 @@ class WeaponSkillTest {
 			assertEquals(dmg[i], lost(front), 1e-4, items[i].toString());
 			assertEquals(0, lost(behind));
 			assertEquals(1, weapon.func_77952_i());
+			Play.use(weapon);
+			assertEquals(1, weapon.func_77952_i(), "the second use right after the first does nothing");
 			front.func_70106_y();
 			behind.func_70106_y();
 		}
