@@ -1,6 +1,6 @@
 // Plain stand-in for the host's class net.minecraft.block.Blocks, written from this mod's calls.
 // The game's blocks that the mod names. Their real names are not known here, so each is named
-// after its field; what the mod's code shows of them is kept: air, lava and fire, leaves and
+// after its field; what the mod's code shows of them is kept: air, water, lava and fire, leaves and
 // logs (the hive's surface blocks), a spawner and a chest with their tile entities, obsidian and the blocks that
 // cannot be broken. The rest are plain stone-like blocks.
 package net.minecraft.block;
@@ -41,6 +41,10 @@ public class Blocks {
         @Override
         public net.minecraft.fluid.FluidState func_204507_t(BlockState state) { return net.minecraft.fluid.Fluids.LAVA.func_207204_a(false); }
     }, "field_150353_l");
+    public static final Block field_150355_j = name(new Block(Properties.func_200945_a(Material.field_151586_h).func_200942_a().func_200948_a(100.0F, 100.0F)) {
+        @Override
+        public net.minecraft.fluid.FluidState func_204507_t(BlockState state) { return net.minecraft.fluid.Fluids.field_204546_a.func_207204_a(false); }
+    }, "field_150355_j");
     public static final Block field_150357_h = name(unbreakable(), "field_150357_h");
     public static final Block field_150365_q = name(stone(), "field_150365_q");
     public static final Block field_150366_p = name(stone(), "field_150366_p");

@@ -4,6 +4,7 @@ package net.minecraft.block.material;
 public final class Material {
     public static final Material field_151579_a = new Material(false, false, MaterialColor.NONE);
     public static final Material field_151569_G = new Material(false, true, MaterialColor.NONE);
+    public static final Material field_151586_h = new Material(false, true, MaterialColor.NONE);
     public static final Material field_151587_i = new Material(false, true, MaterialColor.NONE);
     public static final Material field_151581_o = new Material(false, false, MaterialColor.NONE);
     public static final Material field_151593_r = new Material(false, false, MaterialColor.NONE);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -13,9 +14,7 @@ import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
-import velterel.nikkorihazard.block.BlockNikkori;
 import velterel.nikkorihazard.init.InitEntity;
-import velterel.nikkorihazard.init.NCustomBlock;
 import velterel.nikkorihazard.init.NCustomEffect;
 import velterel.nikkorihazard.init.NCustomItem;
 import velterel.nikkorihazard.item.StageC;
@@ -45,16 +44,15 @@ class StatusEffectTest {
 
         s.reset();
         BlockPos water = new BlockPos(s.x, 100, s.z);
-        s.l.world.func_175656_a(water, NCustomBlock.NIKKORIBLOCK.func_176223_P().func_206870_a(BlockNikkori.WATERLOGGED, true));
+        s.l.world.func_175656_a(water, Blocks.field_150355_j.func_176223_P());
         try {
-            s.p.field_70145_X = true; // wades through the waterlogged block as through water
             give(NCustomEffect.EFFECT_SUPERSHIJIMI, 100, 2);
             s.p.func_213293_j(0, 0, 0.3);
             s.l.tick(1);
             assertTrue(s.p.func_213322_ci().field_72448_b > 0.1, s.p.func_213322_ci().toString());
             assertTrue(s.p.func_213322_ci().field_72449_c > 0.3, s.p.func_213322_ci().toString());
         } finally {
-            s.l.world.func_175656_a(water, net.minecraft.block.Blocks.field_150350_a.func_176223_P());
+            s.l.world.func_175656_a(water, Blocks.field_150350_a.func_176223_P());
         }
     }
 
