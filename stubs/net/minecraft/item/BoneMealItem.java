@@ -7,8 +7,9 @@ import net.minecraftforge.event.entity.player.BonemealEvent;
 import net.minecraftforge.eventbus.api.Event;
 
 /**
- * Bone meal used on a block posts BonemealEvent first: DENY or cancelling refuses it, ALLOW uses
- * up one bone meal. No block of the stand-in grows from bone meal, so DEFAULT passes.
+ * Bone meal used on a block posts BonemealEvent first: cancelling refuses it, ALLOW uses up one
+ * bone meal with no growth, DEFAULT and DENY leave it to the block. No block of the stand-in grows
+ * from bone meal, so those pass.
  */
 public class BoneMealItem extends Item {
     public BoneMealItem(Item.Properties properties) {
@@ -19,7 +20,7 @@ public class BoneMealItem extends Item {
     public ActionResultType func_195939_a(ItemUseContext context) {
         BonemealEvent event = new BonemealEvent(context.func_195999_j(), context.func_195991_k(), context.func_195995_a(),
                 context.func_195991_k().func_180495_p(context.func_195995_a()), context.func_195996_i());
-        if (MinecraftForge.EVENT_BUS.post(event) || event.getResult() == Event.Result.DENY) {
+        if (MinecraftForge.EVENT_BUS.post(event)) {
             return ActionResultType.FAIL;
         }
         if (event.getResult() == Event.Result.ALLOW) {

@@ -46,7 +46,7 @@ class OrchardTest {
 		return Play.rightClick(pos, new ItemStack(Items.field_196106_bc));
 	}
 
-	@Test // B5 apple and orange seeds on the planter: grow to age 7 (fertilizer + random ticks), bonemeal refused, seeds when broken
+	@Test // B5 apple and orange seeds on the planter: grow to age 7 (fertilizer + random ticks), bonemeal leaves the age, seeds when broken
 	void b5SeedOnPlanterGrowsAndGivesSeeds() {
 		Block[] trees = {NCustomBlock.NIKKORIAPPLE_TREE, NCustomBlock.NIKKORIORANGE_TREE};
 		Item[] seed = {NCustomItem.NIKKORIAPPLE_SEED, NCustomItem.NIKKORIORANGE_SEED};
@@ -65,8 +65,9 @@ class OrchardTest {
 			assertSame(trees[k], W.func_180495_p(UP).func_177230_c());
 			assertEquals(1, seeds.func_190916_E());
 
-			assertEquals(ActionResultType.FAIL, bonemeal(LOW));
-			assertEquals(ActionResultType.PASS, bonemeal(PLANTER));
+			assertEquals(ActionResultType.PASS, bonemeal(LOW));
+			assertEquals(0, W.func_180495_p(LOW).func_177229_b(AGE));
+			assertEquals(1, P.func_184614_ca().func_190916_E(), "the bone meal is kept");
 			ItemStack fert = new ItemStack(NCustomItem.NIKKORIFERTILIZER, 3);
 			Play.rightClick(UP, fert);
 			int age = W.func_180495_p(LOW).func_177229_b(AGE);
