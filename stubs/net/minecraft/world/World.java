@@ -335,7 +335,7 @@ public class World implements IWorld {
         return func_175710_j(pos);
     }
 
-    /** Sky light is 15 under open sky (by day) and 0 elsewhere; block light is what the block at pos gives off. */
+    /** Sky light is 15 under open sky and 0 elsewhere; block light is what the block at pos gives off. */
     public int func_226658_a_(LightType type, BlockPos pos) {
         if (type == LightType.SKY) {
             return func_175710_j(pos) ? 15 : 0;
@@ -344,9 +344,10 @@ public class World implements IWorld {
         return state.func_177230_c().lightLevel(state);
     }
 
+    /** The sky light, darkened by 11 at night (to 4 under open sky) and by the amount, or the block light, whichever is more. */
     @Override
     public int func_226659_b_(BlockPos pos, int amount) {
-        int sky = func_72935_r() ? func_226658_a_(LightType.SKY, pos) : 4;
+        int sky = func_226658_a_(LightType.SKY, pos) - (func_72935_r() ? 0 : 11);
         return Math.max(sky - amount, func_226658_a_(LightType.BLOCK, pos));
     }
 

@@ -2,11 +2,15 @@ package velterel.nikkorihazard.start;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Random;
+
 import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
@@ -85,6 +89,30 @@ class ContentRegistryTest {
         assertEquals(60.0F, crazy.func_110143_aJ());
         assertEquals(EntitySpawnPlacementRegistry.PlacementType.IN_WATER, EntitySpawnPlacementRegistry.func_209344_a(InitEntity.WATER_CHEST));
         assertEquals(EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.func_209344_a(InitEntity.NIKKORIBLIZZARD));
+    }
+
+    // A4 spawn placement: the Nikkori Zombie's rule takes a dark roofed spot at every roll, by day
+    // and by night, and never the open sky at noon
+    @Test
+    void a4_zombieSpawnRuleNeedsTheDark() {
+        Launcher l = Launcher.start();
+        BlockPos open = new BlockPos(1010, 64, 0), roofed = open.func_177982_a(3, 0, 0);
+        BlockPos[] stone = {open.func_177977_b(), roofed.func_177977_b(), roofed.func_177981_b(2)};
+        long time = l.world.dayTime;
+        for (BlockPos pos : stone) l.world.func_175656_a(pos, Blocks.field_150348_b.func_176223_P());
+        try {
+            Random r = new Random(7);
+            for (int i = 0; i < 20; i++) {
+                l.world.dayTime = 6000;
+                assertTrue(EntitySpawnPlacementRegistry.func_223515_a(InitEntity.NIKKORIZOMBIE, l.world, SpawnReason.EVENT, roofed, r));
+                assertFalse(EntitySpawnPlacementRegistry.func_223515_a(InitEntity.NIKKORIZOMBIE, l.world, SpawnReason.EVENT, open, r));
+                l.world.dayTime = 18000;
+                assertTrue(EntitySpawnPlacementRegistry.func_223515_a(InitEntity.NIKKORIZOMBIE, l.world, SpawnReason.EVENT, roofed, r));
+            }
+        } finally {
+            l.world.dayTime = time;
+            for (BlockPos pos : stone) l.world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+        }
     }
 
     // A5 effects, potions, enchantments, tile entities, containers, particles, sounds
