@@ -45,13 +45,15 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     private final EntityClassification classification;
     private final EntitySize size;
     private final boolean immuneToFire;
+    private final int trackingRange;
     private final String id;
 
-    public EntityType(@Nullable IFactory<T> factory, EntityClassification classification, EntitySize size, boolean immuneToFire, String id) {
+    public EntityType(@Nullable IFactory<T> factory, EntityClassification classification, EntitySize size, boolean immuneToFire, int trackingRange, String id) {
         this.factory = factory;
         this.classification = classification;
         this.size = size;
         this.immuneToFire = immuneToFire;
+        this.trackingRange = trackingRange;
         this.id = id;
     }
 
@@ -61,6 +63,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public EntitySize func_220334_j() { return this.size; }
     public EntityClassification func_220339_d() { return this.classification; }
     public boolean func_220340_c() { return this.immuneToFire; }
+    /** How far, in chunks, players see an entity of this type. */
+    public int func_233602_m_() { return this.trackingRange; }
     public ITextComponent func_212546_e() { return new StringTextComponent(this.id); }
 
     /** The type named by the "id" key of an entity's saved data. */
@@ -117,7 +121,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         public Builder<T> setUpdateInterval(int interval) { return this.func_233608_b_(interval); }
 
         public EntityType<T> func_206830_a(String id) {
-            return new EntityType<>(this.factory, this.classification, this.size, this.immuneToFire, id);
+            return new EntityType<>(this.factory, this.classification, this.size, this.immuneToFire, this.trackingRange, id);
         }
     }
 }

@@ -6,6 +6,7 @@ package net.minecraft.world;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -21,6 +22,7 @@ import net.minecraft.block.LeavesBlock;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ExperienceOrbEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.tileentity.ITickableTileEntity;
@@ -53,6 +55,8 @@ public class World implements IWorld {
     private final Map<Long, BlockState> blocks = new HashMap<>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
+    /** The players that see each entity (see track()). */
+    private final Map<Entity, Set<ServerPlayerEntity>> seenBy = new HashMap<>();
     private final GameRules gameRules = new GameRules();
     private final WorldInfo worldInfo = new WorldInfo(this);
     /** Fluids do not flow here: their scheduled ticks are accepted and dropped. */
@@ -99,6 +103,9 @@ public class World implements IWorld {
                 entity.func_70071_h_();
             }
         }
+        if (this instanceof ServerWorld) {
+            track();
+        }
         entities.removeIf(entity -> entity.field_70128_L);
         for (TileEntity te : new ArrayList<>(tileEntities.values())) {
             if (te instanceof ITickableTileEntity && !te.isRemoved() && te.func_145831_w() == this) {
@@ -106,6 +113,37 @@ public class World implements IWorld {
             }
         }
         tileEntities.values().removeIf(TileEntity::isRemoved);
+    }
+
+    /**
+     * Each entity is seen by the players within its type's tracking range (in chunks) along x and z:
+     * one that comes within it starts seeing the entity, one that leaves it (or the world) stops, and
+     * all stop when the entity is removed.
+     */
+    private void track() {
+        List<ServerPlayerEntity> players = new ArrayList<>();
+        for (Entity entity : entities) {
+            if (entity instanceof ServerPlayerEntity && !entity.field_70128_L) {
+                players.add((ServerPlayerEntity) entity);
+            }
+        }
+        for (Entity entity : new ArrayList<>(entities)) {
+            Set<ServerPlayerEntity> seen = seenBy.computeIfAbsent(entity, e -> new HashSet<>());
+            double range = entity.func_200600_R().func_233602_m_() * 16;
+            Set<ServerPlayerEntity> candidates = new LinkedHashSet<>(players);
+            candidates.addAll(seen);
+            for (ServerPlayerEntity player : candidates) {
+                boolean within = player != entity && !entity.field_70128_L && players.contains(player)
+                        && Math.abs(player.func_226277_ct_() - entity.func_226277_ct_()) <= range
+                        && Math.abs(player.func_226281_cx_() - entity.func_226281_cx_()) <= range;
+                if (within && seen.add(player)) {
+                    entity.func_184178_b(player);
+                } else if (!within && seen.remove(player)) {
+                    entity.func_184203_c(player);
+                }
+            }
+        }
+        seenBy.keySet().removeIf(entity -> entity.field_70128_L);
     }
 
     public Difficulty func_175659_aa() {

@@ -1,6 +1,8 @@
 // Plain stand-in for the host's class net.minecraft.world.server.ServerBossInfo, written from this mod's calls.
 package net.minecraft.world.server;
 
+import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -33,5 +35,10 @@ public class ServerBossInfo extends BossInfo {
 
     public void func_186761_b(ServerPlayerEntity player) {
         players.remove(player);
+    }
+
+    /** The players shown the bar. */
+    public Collection<ServerPlayerEntity> func_186757_c() {
+        return Collections.unmodifiableSet(players);
     }
 }

@@ -2,6 +2,8 @@ package velterel.nikkorihazard.entity.boss;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.List;
 
 import net.minecraft.entity.item.ItemEntity;
@@ -9,6 +11,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.world.server.ServerBossInfo;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import velterel.nikkorihazard.entity.EntityCrazyNikkori;
@@ -57,6 +60,23 @@ class BossSharedTest {
 		}
 		assertFalse(c.func_70089_S());
 		assertTrue(a.find(ItemEntity.class).size() - before >= 20, "chest loot spilled");
+	}
+
+	// E1 boss bar: a boss spawned near a player shows the player its bar until the player leaves its
+	// tracking range (8 chunks)
+	@Test
+	void e1BossBarShownToPlayersInRange() throws ReflectiveOperationException {
+		ServerPlayerEntity p = a.player(0, 0);
+		EntityNikkoriminator m = a.spawn(InitEntity.NIKKORIMINATOR, 4, 0);
+		Field bar = EntityNikkoriminator.class.getDeclaredField("bossInfo");
+		bar.setAccessible(true);
+		Collection<ServerPlayerEntity> shown = ((ServerBossInfo) bar.get(m)).func_186757_c();
+		a.tick(1);
+		assertTrue(shown.contains(p));
+		p.func_70107_b(a.x + 200.5, 64, a.z + 0.5);
+		a.tick(1);
+		assertFalse(shown.contains(p));
+		p.func_70106_y();
 	}
 
 	// E1 rule: a Crazy Nikkori hitting a boss is consumed; below half health the possession fails
