@@ -7,7 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * The host's own items that the mod names. Each is a plain item registered as "minecraft:<field in lower case>";
  * field_190931_a is the empty item, field_151122_aG the book and field_151134_bR the enchanted book
- * (as the mod's enchanting helper treats them).
+ * (as the mod's enchanting helper treats them), field_185159_cQ the shield.
  */
 public class Items {
     public static final Item field_151005_D = register("field_151005_D", new Item(new Item.Properties()));
@@ -74,6 +74,7 @@ public class Items {
     public static final Item field_151172_bF = register("field_151172_bF", new Item(new Item.Properties()));
     public static final Item field_151174_bG = register("field_151174_bG", new Item(new Item.Properties()));
     public static final Item field_179558_bo = register("field_179558_bo", new Item(new Item.Properties()));
+    public static final Item field_185159_cQ = register("field_185159_cQ", new ShieldItem(new Item.Properties().func_200915_b(336)));
     public static final Item field_185164_cV = register("field_185164_cV", new Item(new Item.Properties()));
     public static final Item field_190931_a = register("field_190931_a", new Item(new Item.Properties()));
     public static final Item field_191525_da = register("field_191525_da", new Item(new Item.Properties()));

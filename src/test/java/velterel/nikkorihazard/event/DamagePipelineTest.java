@@ -7,6 +7,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
@@ -66,14 +67,8 @@ class DamagePipelineTest {
 		ServerPlayerEntity p = a.player(0, 0);
 		EntityNikkoriZombie z = a.spawn(InitEntity.NIKKORIZOMBIE, 3, 0);
 
-		Item shield = new Item(new Item.Properties()) {
-			@Override
-			public boolean isShield(ItemStack stack, LivingEntity entity) {
-				return true;
-			}
-		};
-		p.func_184611_a(Hand.OFF_HAND, new ItemStack(shield));
-		p.func_184598_c(Hand.OFF_HAND);
+		p.func_184611_a(Hand.OFF_HAND, new ItemStack(Items.field_185159_cQ));
+		Items.field_185159_cQ.func_77659_a(Arena.W, p, Hand.OFF_HAND); // raised
 		p.field_70172_ad = 0;
 		EntityNikkoriQueenWasp q = a.spawn(InitEntity.NIKKORIQUEENWASP, 6, 0);
 		p.func_70097_a(NCustomDamageSource.causeNeedleCanonDamage(z, q), 1.0F);
