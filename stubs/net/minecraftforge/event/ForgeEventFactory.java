@@ -11,6 +11,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -19,9 +20,9 @@ import net.minecraftforge.eventbus.api.Event;
  * the events behind them, so each hook gives the game's own answer.
  */
 public class ForgeEventFactory {
-    /** Whether mobs may change blocks: the world's mob-griefing rule, which is on. */
+    /** Whether mobs may change blocks: the world's mob-griefing rule. */
     public static boolean getMobGriefingEvent(World world, Entity entity) {
-        return true;
+        return world.func_82736_K().func_223586_b(GameRules.field_223599_b_);
     }
 
     /** DEFAULT: the mob's own despawn rules decide. */

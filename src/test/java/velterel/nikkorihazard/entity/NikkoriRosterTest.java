@@ -17,6 +17,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.GameRules;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import velterel.nikkorihazard.entity.item.EntityLightningBlade;
@@ -76,6 +77,29 @@ class NikkoriRosterTest {
 		a.tick(75);
 		assertFalse(bombs.get(0).func_70089_S(), "the bomb went off");
 		assertTrue(p.hitBy(EntityNicolearBomb.class));
+	}
+
+	// a Nikkori Zombie hit while it has a target breaks the blocks around itself; not while the
+	// mobGriefing rule is off
+	@Test
+	void d4ZombieBreaksBlocksWhenHitUnlessMobGriefingIsOff() {
+		MobArea.W.dayTime = 18000;
+		MobArea.Victim p = a.player(3, 0);
+		BlockPos pillar = new BlockPos(a.x + 1, 64, a.z);
+		try {
+			for (boolean griefing : new boolean[] { false, true }) {
+				MobArea.W.func_82736_K().set(GameRules.field_223599_b_, griefing);
+				a.stone(1, 64, 0, 1, 65, 0);
+				EntityNikkoriZombie z = a.spawn(InitEntity.NIKKORIZOMBIE, 0, 0);
+				z.func_70624_b(p);
+				z.func_70097_a(DamageSource.func_76365_a(p), 1.0F);
+				a.tick(80);
+				assertEquals(griefing, MobArea.W.func_175623_d(pillar), "mobGriefing " + griefing);
+				z.func_70106_y();
+			}
+		} finally {
+			MobArea.W.func_82736_K().set(GameRules.field_223599_b_, true);
+		}
 	}
 
 	// the Nikkori Miner's clairvoyant target goal finds the player behind a wall, and the miner digs through
