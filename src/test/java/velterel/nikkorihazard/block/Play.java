@@ -1,7 +1,6 @@
 package velterel.nikkorihazard.block;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-import net.minecraft.block.BlockState;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.entity.EntityType;
@@ -9,8 +8,6 @@ import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.ItemUseContext;
-import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -21,7 +18,7 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.fml.Launcher;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Group B/C test helper: the shared player, reset and moved, and its right-click on a block as the game runs it. */
+/** Group B/C test helper: the shared player, reset and moved, and its right-clicks. */
 public final class Play {
 	public static final Launcher L = Launcher.start();
 	public static final ServerPlayerEntity P = L.player;
@@ -52,12 +49,10 @@ public final class Play {
 		return P;
 	}
 
-	/** Right-click in the air with the stack in the main hand; an item that cools down is not used. */
-	public static ActionResult<ItemStack> use(ItemStack held) {
+	/** Right-click in the air with the stack in the main hand, as the server runs it. */
+	public static ActionResultType use(ItemStack held) {
 		P.func_184611_a(Hand.MAIN_HAND, held);
-		if (P.func_184811_cZ().func_185141_a(held.func_77973_b()))
-			return ActionResult.func_226250_c_(held);
-		return held.func_77973_b().func_77659_a(L.world, P, Hand.MAIN_HAND);
+		return P.field_71134_c.func_187250_a(P, L.world, held, Hand.MAIN_HAND);
 	}
 
 	/** A zombie (20 health) standing at (x, y, z). */
@@ -77,14 +72,9 @@ public final class Play {
 		return s;
 	}
 
-	/** Right-click on the top face of the block at pos with the held item: the block's own use first, else the item's unless it cools down. */
+	/** Right-click on the top face of the block at pos with the held item, as the server runs it. */
 	public static ActionResultType rightClick(BlockPos pos, ItemStack held) {
 		P.func_184611_a(Hand.MAIN_HAND, held);
-		BlockState state = L.world.func_180495_p(pos);
-		BlockRayTraceResult hit = new BlockRayTraceResult(Vector3d.func_237492_c_(pos), Direction.UP, pos, false);
-		ActionResultType r = P.func_225608_bj_() && !held.func_190926_b() ? ActionResultType.PASS
-				: state.func_177230_c().func_225533_a_(state, L.world, pos, P, Hand.MAIN_HAND, hit);
-		return r != ActionResultType.PASS || held.func_190926_b() || P.func_184811_cZ().func_185141_a(held.func_77973_b()) ? r
-				: held.func_77973_b().func_195939_a(new ItemUseContext(L.world, P, Hand.MAIN_HAND, held, pos, Direction.UP));
+		return P.field_71134_c.func_219441_a(P, L.world, held, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.func_237492_c_(pos), Direction.UP, pos, false));
 	}
 }
