@@ -104,13 +104,14 @@ public class EntityWickedZombie extends MonsterEntity implements IWickedMob, INi
 	}
 
 	/**
-	 * Base values for the four attributes. Speed is written as a float literal widened to double.
+	 * Base values for the five attributes. Speed is written as a float literal widened to double.
 	 */
 	public static AttributeModifierMap.MutableAttribute setAttributes() {
 		return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 30.0D)
 				.func_233815_a_(Attributes.field_233821_d_, (double) 0.25F)
 				.func_233815_a_(Attributes.field_233819_b_, 35.0D)
-				.func_233815_a_(Attributes.field_233823_f_, 1.0D);
+				.func_233815_a_(Attributes.field_233823_f_, 1.0D)
+				.func_233815_a_(Attributes.field_233829_l_, 0.0D);
 	}
 
 	/**

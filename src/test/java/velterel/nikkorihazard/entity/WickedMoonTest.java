@@ -10,6 +10,7 @@ import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.Difficulty;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import velterel.nikkorihazard.init.InitEntity;
@@ -43,6 +44,22 @@ class WickedMoonTest {
 		float health = w.func_110143_aJ();
 		p.func_71059_n(w);
 		assertEquals(health, w.func_110143_aJ());
+	}
+
+	// D3 Wicked Zombie: on HARD, a hit from the player it targets rolls for reinforcements and throws nothing
+	@Test
+	void d3WickedZombieTakesPlayerHitOnHard() {
+		MobArea.W.setDifficulty(Difficulty.HARD);
+		try {
+			EntityWickedZombie z = a.spawn(InitEntity.WICKED_ZOMBIE, 2, 0);
+			MobArea.Victim p = a.player(0, 0);
+			z.func_70624_b(p);
+			float health = z.func_110143_aJ();
+			assertDoesNotThrow(() -> p.func_71059_n(z));
+			assertTrue(z.func_110143_aJ() < health, "the hit landed");
+		} finally {
+			MobArea.W.setDifficulty(Difficulty.NORMAL);
+		}
 	}
 
 	// D3 wicked-moon mobs: the Wicked Caiman's lunging bite dooms the player and tells it so
