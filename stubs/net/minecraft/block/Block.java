@@ -23,6 +23,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.LootParameters;
+import net.minecraft.loot.LootTable;
 import net.minecraft.pathfinding.PathType;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
@@ -31,6 +32,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -209,8 +211,13 @@ public class Block extends AbstractBlock implements IItemProvider {
     public void func_180652_a(World world, BlockPos pos, Explosion explosion) {
     }
 
-    /** The block's drops: without loot tables, the block's own item. */
+    /** The block's drops: its loot table (blocks/<name>) where one ships on the class path, else the block's own item. */
     public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+        ResourceLocation name = getRegistryName();
+        LootTable table = name == null ? null : LootTable.fromClassPath(new ResourceLocation(name.func_110624_b(), "blocks/" + name.func_110623_a()));
+        if (table != null) {
+            return table.generate(builder.build());
+        }
         ItemStack stack = new ItemStack(this);
         return stack.func_190926_b() ? Collections.emptyList() : Collections.singletonList(stack);
     }

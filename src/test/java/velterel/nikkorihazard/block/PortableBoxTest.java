@@ -10,6 +10,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.LockableLootTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -96,5 +97,37 @@ class PortableBoxTest {
 		assertEquals(5, te.func_70301_a(0).func_190916_E());
 		assertEquals(NCustomItem.NIKKORIORANGE, te.func_70301_a(0).func_77973_b());
 		assertEquals("Trip", te.func_200201_e().getString());
+	}
+
+	@Test // B3 boxes: a survival player breaking a filled, named box picks up one box that, placed again, holds the same items and name
+	void b3BoxSurvivalBreakKeepsContents() {
+		Block[] boxes = {NCustomBlock.NIKKORI_LUNCH_BOX, NCustomBlock.NICOBALT_COOLER_BOX, NCustomBlock.NIKKORI_SUITCASE};
+		for (Block box : boxes) {
+			ItemStack named = new ItemStack(box);
+			named.func_200302_a(new StringTextComponent("Lunch"));
+			Container c = placeAndOpen(named);
+			int n = c.field_75151_b.size() - 36;
+			P.field_71071_by.func_70299_a(0, new ItemStack(NCustomItem.NIKKORIAPPLE, 7));
+			P.field_71071_by.func_70299_a(1, new ItemStack(NCustomItem.NIKKORIORANGE, 3));
+			c.func_82846_b(P, n + 27);
+			c.func_82846_b(P, n + 28);
+			P.func_71053_j();
+			W.harvestBlock(POS, P);
+			assertTrue(W.func_180495_p(POS).func_196958_f());
+			assertEquals(1, W.func_217357_a(ItemEntity.class, new AxisAlignedBB(POS).func_186662_g(1)).size());
+			P.func_70012_b(POS.func_177958_n() + 0.5, 64, POS.func_177952_p() + 0.5, 0, 0); // on the ground where the box stood
+			Play.L.tick(12); // the player picks the box up once its pickup delay is over
+			ItemStack got = P.field_71071_by.func_70301_a(0);
+			assertEquals(box.func_199767_j(), got.func_77973_b());
+
+			placeAndOpen(got);
+			LockableLootTileEntity te = (LockableLootTileEntity) W.func_175625_s(POS);
+			assertEquals(7, te.func_70301_a(0).func_190916_E());
+			assertEquals(NCustomItem.NIKKORIAPPLE, te.func_70301_a(0).func_77973_b());
+			assertEquals(NCustomItem.NIKKORIORANGE, te.func_70301_a(1).func_77973_b());
+			assertEquals("Lunch", te.func_200201_e().getString(), box.toString());
+			P.func_71053_j();
+			W.func_175656_a(POS, Blocks.field_150350_a.func_176223_P());
+		}
 	}
 }
