@@ -20,6 +20,10 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.gen.DimensionSettings;
+import net.minecraft.world.gen.settings.DimensionStructuresSettings;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -63,6 +67,9 @@ public class Launcher {
 
     private static Launcher load() throws ReflectiveOperationException, IOException, URISyntaxException {
         MixinApplier.applyAll(Launcher.class.getClassLoader());
+        // The game's built-in overworld settings hold the default spacing map itself, which is immutable.
+        Registry.func_218325_a(WorldGenRegistries.field_243658_j, "minecraft:overworld",
+                new DimensionSettings(new DimensionStructuresSettings(DimensionStructuresSettings.field_236191_b_)));
         List<Class<?>> classes = modClasses();
         Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst()
                 .orElseThrow(() -> new IllegalStateException("no @Mod class in " + MOD_PACKAGE));

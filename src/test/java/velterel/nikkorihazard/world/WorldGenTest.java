@@ -2,8 +2,6 @@ package velterel.nikkorihazard.world;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.common.collect.ImmutableMap;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -14,7 +12,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.WorldGenRegistries;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.DimensionSettings;
@@ -31,7 +28,6 @@ import org.junit.jupiter.api.Test;
 import velterel.nikkorihazard.biome.NCBiomes;
 import velterel.nikkorihazard.entity.EntitySpawnTrap;
 import velterel.nikkorihazard.init.InitLootTable;
-import velterel.nikkorihazard.world.feature.structure.StructureWaspBar;
 
 class WorldGenTest {
     // A8 ores and features per biome as the host loads it
@@ -96,24 +92,18 @@ class WorldGenTest {
         }
     }
 
-    // A8 the wasp bar structure is registered with its spacing, also into dimension settings whose map is immutable
+    // A8 the wasp bar structure is registered with its spacing, also into the overworld's dimension settings, whose map starts immutable
     @Test
     void a8_waspBarRegisteredWithSpacing() {
         Launcher.start();
         Structure<?> bar = NCStructure.WASP_BAR.get();
         assertSame(bar, ForgeRegistries.STRUCTURE_FEATURES.getValue(new ResourceLocation("nikkorihazard", "wasp_bar")));
         assertSame(bar, Structure.field_236365_a_.get("nikkorihazard:wasp_bar"));
-        StructureSeparationSettings spacing = DimensionStructuresSettings.field_236191_b_.get(bar);
+        DimensionSettings overworld = WorldGenRegistries.field_243658_j.func_241873_b(new ResourceLocation("minecraft", "overworld")).get();
+        StructureSeparationSettings spacing = overworld.func_236108_a_().func_236195_a_().get(bar);
         assertEquals(9, spacing.getSpacing());
         assertEquals(5, spacing.getSeparation());
         assertEquals(2544112, spacing.getSalt());
-
-        DimensionSettings dimension = Registry.func_218325_a(WorldGenRegistries.field_243658_j, "nikkorihazard:test_immutable",
-                new DimensionSettings(new DimensionStructuresSettings(ImmutableMap.of())));
-        Structure<?> other = new StructureWaspBar().setRegistryName("nikkorihazard", "test_bar");
-        StructureSeparationSettings otherSpacing = new StructureSeparationSettings(12, 6, 1);
-        NCStructure.register(other, otherSpacing);
-        assertSame(otherSpacing, dimension.func_236108_a_().func_236195_a_().get(other));
-        assertSame(otherSpacing, DimensionStructuresSettings.field_236191_b_.get(other));
+        assertSame(spacing, DimensionStructuresSettings.field_236191_b_.get(bar));
     }
 }
