@@ -6,10 +6,13 @@ import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.merchant.IMerchant;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.MerchantOffer;
 import net.minecraft.item.MerchantOffers;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
  * Base of the mod's merchants: keeps the offers, filled on first use by populateTradeData, and the
@@ -50,6 +53,12 @@ public abstract class AbstractNikkoriMerchant extends CreatureEntity implements 
         return this.offers;
     }
 
+    @OnlyIn(Dist.CLIENT)
+    @Override
+    public void func_213703_a(@Nullable MerchantOffers offers) {
+        this.offers = offers;
+    }
+
     /**
      * A finished trade: counts the use, plays the yes sound and lets the merchant react.
      */
@@ -58,6 +67,31 @@ public abstract class AbstractNikkoriMerchant extends CreatureEntity implements 
         offer.func_222219_j();
         this.func_184185_a(this.getVillagerYesNoSound(true), 1.0F, 1.0F);
         this.onVillagerTrade(offer);
+    }
+
+    /**
+     * The customer put a stack in the result slot: the yes sound for an item, the no sound for none.
+     */
+    @Override
+    public void func_110297_a_(ItemStack stack) {
+        this.func_184185_a(this.getVillagerYesNoSound(!stack.func_190926_b()), 1.0F, 1.0F);
+    }
+
+    @Override
+    public World func_190670_t_() {
+        return this.field_70170_p;
+    }
+
+    /**
+     * These merchants earn no experience from trades.
+     */
+    @Override
+    public int func_213708_dV() {
+        return 0;
+    }
+
+    @Override
+    public void func_213702_q(int xp) {
     }
 
     @Override
