@@ -26,7 +26,7 @@ public interface IMerchant {
     void func_213703_a(@Nullable MerchantOffers offers);
     /** A trade of this offer was done. */
     void func_213704_a(MerchantOffer offer);
-    /** The customer put this stack (maybe empty) in the trade's result slot. */
+    /** The trade's result slot now shows this stack (maybe empty). */
     void func_110297_a_(ItemStack stack);
     World func_190670_t_();
     int func_213708_dV();

@@ -70,7 +70,7 @@ public abstract class AbstractNikkoriMerchant extends CreatureEntity implements 
     }
 
     /**
-     * The customer put a stack in the result slot: the yes sound for an item, the no sound for none.
+     * The trade's result slot changed: the yes sound when it shows an item, the no sound when empty.
      */
     @Override
     public void func_110297_a_(ItemStack stack) {
