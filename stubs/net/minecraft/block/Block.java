@@ -211,12 +211,19 @@ public class Block extends AbstractBlock implements IItemProvider {
     public void func_180652_a(World world, BlockPos pos, Explosion explosion) {
     }
 
-    /** The block's drops: its loot table (blocks/<name>) where one ships on the class path, else the block's own item. */
+    /**
+     * The block's drops: its loot table (blocks/<name>) where one ships on the class path. The
+     * stand-in ships none of the game's own tables, so a block of the game drops its own item; any
+     * other block without a table drops nothing, as in the game.
+     */
     public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
         ResourceLocation name = getRegistryName();
         LootTable table = name == null ? null : LootTable.fromClassPath(new ResourceLocation(name.func_110624_b(), "blocks/" + name.func_110623_a()));
         if (table != null) {
-            return table.generate(builder.build());
+            return table.generate(builder.withParameter(LootParameters.BLOCK_STATE, state).build());
+        }
+        if (name == null || !name.func_110624_b().equals("minecraft")) {
+            return Collections.emptyList();
         }
         ItemStack stack = new ItemStack(this);
         return stack.func_190926_b() ? Collections.emptyList() : Collections.singletonList(stack);
@@ -229,18 +236,19 @@ public class Block extends AbstractBlock implements IItemProvider {
         return new ItemStack(this);
     }
 
-    /** Drops the block's items at pos (server worlds only), then its additional drops. */
-    public static void spawnDrops(BlockState state, World world, BlockPos pos, @Nullable TileEntity te, @Nullable Entity entity) {
+    /** Drops the block's items, broken with the tool, at pos (server worlds only), then its additional drops. */
+    public static void spawnDrops(BlockState state, World world, BlockPos pos, @Nullable TileEntity te, @Nullable Entity entity, ItemStack tool) {
         if (!(world instanceof ServerWorld)) {
             return;
         }
-        LootContext.Builder builder = new LootContext.Builder((ServerWorld) world).withParameter(LootParameters.field_216288_h, te);
+        LootContext.Builder builder = new LootContext.Builder((ServerWorld) world).withParameter(LootParameters.field_216288_h, te)
+                .withParameter(LootParameters.TOOL, tool);
         for (ItemStack stack : state.func_177230_c().func_220076_a(state, builder)) {
             ItemEntity drop = new ItemEntity(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack);
             drop.func_174869_p();
             world.func_217376_c(drop);
         }
-        state.func_177230_c().func_220062_a(state, (ServerWorld) world, pos, ItemStack.field_190927_a);
+        state.func_177230_c().func_220062_a(state, (ServerWorld) world, pos, tool);
     }
 
     // ---- items ----

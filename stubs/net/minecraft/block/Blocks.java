@@ -1,26 +1,33 @@
 // Plain stand-in for the host's class net.minecraft.block.Blocks, written from this mod's calls.
 // The game's blocks that the mod names. Their real names are not known here, so each is named
 // after its field; what the mod's code shows of them is kept: air, water, lava and fire, leaves and
-// logs (the hive's surface blocks), a spawner and a chest with their tile entities, obsidian and the blocks that
+// logs (the hive's surface blocks), a spawner and a chest with their tile entities (the chest opens), obsidian and the blocks that
 // cannot be broken. The rest are plain stone-like blocks.
 package net.minecraft.block;
 
 import net.minecraft.block.AbstractBlock.Properties;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.LockableLootTileEntity;
 import net.minecraft.tileentity.MobSpawnerTileEntity;
 import net.minecraft.tileentity.TileEntityType;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
 
 public class Blocks {
     public static final Block field_150322_A = name(stone(), "field_150322_A");
@@ -108,12 +115,20 @@ public class Blocks {
         return new Block(Properties.func_200945_a(Material.field_151576_e).func_200948_a(-1.0F, 3600000.0F));
     }
 
-    /** A chest: 27 slots and a loot table, in a tile entity; it opens no screen here. */
+    /** A chest: 27 slots and a loot table, in a tile entity; a right-click opens its slots to the player. */
     private static Block chest() {
         return new ContainerBlock(Properties.func_200945_a(Material.field_151575_d).func_200948_a(2.5F, 2.5F)) {
             @Override
             public TileEntity func_196283_a_(IBlockReader world) {
                 return new Chest();
+            }
+
+            @Override
+            public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
+                if (!world.field_72995_K) {
+                    player.func_213829_a(func_220052_b(state, world, pos));
+                }
+                return ActionResultType.func_233537_a_(world.field_72995_K);
             }
         };
     }
@@ -164,9 +179,21 @@ public class Blocks {
             return new TranslationTextComponent("container.chest");
         }
 
+        /** The chest's 27 slots. */
         @Override
         protected Container func_213906_a(int id, PlayerInventory player) {
-            return null;
+            return new Container(null, id) {
+                {
+                    for (int i = 0; i < items.size(); i++) {
+                        func_75146_a(new Slot(Chest.this, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
+                    }
+                }
+
+                @Override
+                public boolean func_75145_c(PlayerEntity player) {
+                    return true;
+                }
+            };
         }
     }
 

@@ -13,14 +13,22 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.block.BlockState;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.state.Property;
 import net.minecraft.tileentity.LockableLootTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.NonNullList;
@@ -29,9 +37,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * A loot table: its parameter set ("type") and its pools and functions, as JSON. A table shipped
- * on the class path can be rolled; only what the mod's shipped tables use is read: pools with a
- * constant roll count, "item" and "dynamic" entries, and the "copy_name" and "set_contents"
- * functions.
+ * on the class path can be rolled; only what the mod's shipped tables use is read: the
+ * "block_state_property" and "survives_explosion" conditions, "item" and "dynamic" entries, and the
+ * "set_count", "apply_bonus", "explosion_decay", "copy_name" and "set_contents" functions.
  */
 public class LootTable {
     private final JsonObject json;
@@ -60,18 +68,25 @@ public class LootTable {
         }
     }
 
-    /** Rolls each pool its number of times; a roll picks one of the pool's entries by weight. */
+    /**
+     * Rolls each pool whose conditions hold its number of times; a roll picks one of the pool's
+     * entries by weight. The table's own functions then apply to every stack.
+     */
     public List<ItemStack> generate(LootContext context) {
+        Random random = context.getWorld().field_73012_v;
         List<ItemStack> drops = Lists.newArrayList();
         for (JsonElement poolElement : json.getAsJsonArray("pools")) {
             JsonObject pool = poolElement.getAsJsonObject();
+            if (!passes(pool, context)) {
+                continue;
+            }
             JsonArray entries = pool.getAsJsonArray("entries");
-            for (int roll = pool.get("rolls").getAsInt(); roll > 0; roll--) {
+            for (int roll = range(pool.get("rolls")).generateInt(random); roll > 0; roll--) {
                 int total = 0;
                 for (JsonElement entry : entries) {
                     total += weight(entry.getAsJsonObject());
                 }
-                int pick = context.getWorld().field_73012_v.nextInt(total);
+                int pick = random.nextInt(total);
                 for (JsonElement entry : entries) {
                     pick -= weight(entry.getAsJsonObject());
                     if (pick < 0) {
@@ -81,11 +96,83 @@ public class LootTable {
                 }
             }
         }
+        for (ItemStack stack : drops) {
+            applyAll(json, stack, context);
+        }
         return drops;
+    }
+
+    /** Puts what the table gives into randomly chosen empty slots of the inventory, while there are any. */
+    public void fillInventory(IInventory inventory, LootContext context) {
+        List<Integer> emptySlots = Lists.newArrayList();
+        for (int i = 0; i < inventory.func_70302_i_(); i++) {
+            if (inventory.func_70301_a(i).func_190926_b()) {
+                emptySlots.add(i);
+            }
+        }
+        Collections.shuffle(emptySlots, context.getWorld().field_73012_v);
+        for (ItemStack stack : generate(context)) {
+            if (emptySlots.isEmpty()) {
+                return;
+            }
+            inventory.func_70299_a(emptySlots.remove(emptySlots.size() - 1), stack);
+        }
+    }
+
+    /** A count or roll number: a plain number, or a range {"min", "max"}. */
+    private static RandomValueRange range(JsonElement json) {
+        if (json.isJsonPrimitive()) {
+            return new RandomValueRange(json.getAsFloat(), json.getAsFloat());
+        }
+        JsonObject range = json.getAsJsonObject();
+        return new RandomValueRange(range.get("min").getAsFloat(), range.get("max").getAsFloat());
     }
 
     private static int weight(JsonObject entry) {
         return entry.has("weight") ? entry.get("weight").getAsInt() : 1;
+    }
+
+    /**
+     * Whether all the pool's conditions hold: the broken block is the named one with the named
+     * property values. The stand-in's explosions that drop blocks give no radius, as the game's
+     * breaking ones, so a block always survives them.
+     */
+    private static boolean passes(JsonObject holder, LootContext context) {
+        if (!holder.has("conditions")) {
+            return true;
+        }
+        for (JsonElement element : holder.getAsJsonArray("conditions")) {
+            JsonObject condition = element.getAsJsonObject();
+            String name = condition.get("condition").getAsString();
+            if (name.equals("minecraft:block_state_property")) {
+                BlockState state = context.get(LootParameters.BLOCK_STATE);
+                if (state == null || !String.valueOf(state.func_177230_c().getRegistryName()).equals(condition.get("block").getAsString())) {
+                    return false;
+                }
+                if (condition.has("properties")) {
+                    for (Map.Entry<String, JsonElement> wanted : condition.getAsJsonObject("properties").entrySet()) {
+                        if (!wanted.getValue().getAsString().equals(valueName(state, wanted.getKey()))) {
+                            return false;
+                        }
+                    }
+                }
+            } else if (!name.equals("minecraft:survives_explosion")) {
+                throw new IllegalStateException("loot condition not in the stand-in: " + name);
+            }
+        }
+        return true;
+    }
+
+    /** The saved name of the state's value of the property with this name, or null when the state has none. */
+    @Nullable
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String valueName(BlockState state, String property) {
+        for (Map.Entry<Property<?>, Comparable<?>> value : state.getValues().entrySet()) {
+            if (value.getKey().getName().equals(property)) {
+                return ((Property) value.getKey()).getName(value.getValue());
+            }
+        }
+        return null;
     }
 
     /** Gives the entry's stacks: an item entry its item through its functions, a dynamic entry what the block registered under its name. */
@@ -95,21 +182,52 @@ public class LootTable {
             context.generateDynamicDrop(new ResourceLocation(entry.get("name").getAsString()), out);
         } else if (type.equals("minecraft:item")) {
             ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.get("name").getAsString())));
-            if (entry.has("functions")) {
-                for (JsonElement function : entry.getAsJsonArray("functions")) {
-                    apply(function.getAsJsonObject(), stack, context);
-                }
-            }
+            applyAll(entry, stack, context);
             out.accept(stack);
         } else {
             throw new IllegalStateException("loot entry type not in the stand-in: " + type);
         }
     }
 
+    private static void applyAll(JsonObject holder, ItemStack stack, LootContext context) {
+        if (holder.has("functions")) {
+            for (JsonElement function : holder.getAsJsonArray("functions")) {
+                apply(function.getAsJsonObject(), stack, context);
+            }
+        }
+    }
+
     private static void apply(JsonObject function, ItemStack stack, LootContext context) {
         String name = function.get("function").getAsString();
+        Random random = context.getWorld().field_73012_v;
         TileEntity te = context.get(LootParameters.field_216288_h);
-        if (name.equals("minecraft:copy_name") && function.get("source").getAsString().equals("block_entity")) {
+        if (name.equals("minecraft:set_count")) {
+            stack.func_190920_e(range(function.get("count")).generateInt(random));
+        } else if (name.equals("minecraft:apply_bonus")) {
+            ItemStack tool = context.get(LootParameters.TOOL);
+            Enchantment enchantment = ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(function.get("enchantment").getAsString()));
+            int level = tool == null ? 0 : EnchantmentHelper.func_77506_a(enchantment, tool);
+            String formula = function.get("formula").getAsString();
+            if (formula.equals("minecraft:binomial_with_bonus_count")) {
+                // One more for each of level + extra tries that comes up with the probability.
+                JsonObject parameters = function.getAsJsonObject("parameters");
+                float probability = parameters.get("probability").getAsFloat();
+                for (int i = level + parameters.get("extra").getAsInt(); i > 0; i--) {
+                    if (random.nextFloat() < probability) {
+                        stack.grow(1);
+                    }
+                }
+            } else if (formula.equals("minecraft:ore_drops")) {
+                // With the enchantment, the count is multiplied by 1 to level + 1, 1 the likeliest.
+                if (level > 0) {
+                    stack.func_190920_e(stack.func_190916_E() * (Math.max(random.nextInt(level + 2) - 1, 0) + 1));
+                }
+            } else {
+                throw new IllegalStateException("bonus formula not in the stand-in: " + formula);
+            }
+        } else if (name.equals("minecraft:explosion_decay")) {
+            // The stand-in's explosions that drop blocks give no radius, as the game's breaking ones, so nothing decays.
+        } else if (name.equals("minecraft:copy_name") && function.get("source").getAsString().equals("block_entity")) {
             if (te instanceof LockableLootTileEntity && ((LockableLootTileEntity) te).func_145818_k_()) {
                 stack.func_200302_a(((LockableLootTileEntity) te).func_200201_e());
             }

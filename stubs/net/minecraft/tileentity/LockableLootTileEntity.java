@@ -1,6 +1,6 @@
 // Plain stand-in for the host's class net.minecraft.tileentity.LockableLootTileEntity, written from this mod's calls.
 // A tile entity with slots (kept by the subclass), a custom name and an optional loot table
-// that would fill it when first opened.
+// that fills it when first opened.
 package net.minecraft.tileentity;
 
 import java.util.Random;
@@ -11,12 +11,15 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.loot.LootTable;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.server.ServerWorld;
 
 public abstract class LockableLootTileEntity extends TileEntity implements IInventory, INamedContainerProvider {
     @Nullable
@@ -64,9 +67,15 @@ public abstract class LockableLootTileEntity extends TileEntity implements IInve
         }
     }
 
-    /** Uses up the loot table; the tables themselves are not loaded here, so nothing is added. */
+    /** Uses up the loot table: on a server world, the table shipped on the class path fills the slots. */
     public void func_184281_d(@Nullable PlayerEntity player) {
-        this.lootTable = null;
+        if (lootTable != null && field_145850_b instanceof ServerWorld) {
+            LootTable table = LootTable.fromClassPath(lootTable);
+            this.lootTable = null;
+            if (table != null) {
+                table.fillInventory(this, new LootContext.Builder((ServerWorld) field_145850_b).build());
+            }
+        }
     }
 
     // ---- name ----

@@ -11,6 +11,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -124,7 +125,7 @@ public class Explosion {
             BlockState state = world.func_180495_p(pos);
             if (!state.func_196958_f()) {
                 if (mode == Mode.BREAK) {
-                    Block.spawnDrops(state, world, pos, world.func_175625_s(pos), exploder);
+                    Block.spawnDrops(state, world, pos, world.func_175625_s(pos), exploder, ItemStack.field_190927_a);
                 }
                 world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
                 state.func_177230_c().func_180652_a(world, pos, this);

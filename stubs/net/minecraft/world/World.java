@@ -24,6 +24,7 @@ import net.minecraft.entity.item.ExperienceOrbEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.fluid.Fluid;
+import net.minecraft.item.ItemStack;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
@@ -302,14 +303,15 @@ public class World implements IWorld {
             return false;
         }
         if (dropBlock) {
-            Block.spawnDrops(state, this, pos, func_175625_s(pos), entity);
+            Block.spawnDrops(state, this, pos, func_175625_s(pos), entity, ItemStack.field_190927_a);
         }
         return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
     }
 
     /**
      * A player breaking the block at pos, as the game does it: the block hears of the harvest, is
-     * removed, and unless the player is in creative mode drops its items and its experience.
+     * removed, and unless the player is in creative mode drops its items, broken with the held
+     * item, and its experience.
      */
     public boolean harvestBlock(BlockPos pos, PlayerEntity player) {
         BlockState state = func_180495_p(pos);
@@ -320,7 +322,7 @@ public class World implements IWorld {
         state.func_177230_c().func_176208_a(this, pos, state, player);
         boolean removed = func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
         if (removed && !player.func_184812_l_() && !field_72995_K) {
-            Block.spawnDrops(state, this, pos, te, player);
+            Block.spawnDrops(state, this, pos, te, player, player.func_184614_ca().func_77946_l());
             int xp = state.func_177230_c().getExpDrop(state, this, pos, 0, 0);
             if (xp > 0) {
                 func_217376_c(new ExperienceOrbEntity(this, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, xp));

@@ -76,6 +76,7 @@ public class BlockLootTables implements Consumer<BiConsumer<ResourceLocation, Lo
         JsonObject bonus = new JsonObject();
         bonus.addProperty("function", "minecraft:apply_bonus");
         bonus.addProperty("enchantment", String.valueOf(Enchantments.field_185308_t.getRegistryName()));
+        bonus.addProperty("formula", "minecraft:ore_drops");
         return func_218552_a(block, LootTable.func_216119_b().func_216040_a(LootPool.func_216096_a()
                 .func_216045_a(ItemLootEntry.func_216168_a(item).func_212841_b_(() -> bonus))));
     }
