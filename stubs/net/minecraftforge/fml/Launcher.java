@@ -18,6 +18,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.registry.Registry;
@@ -27,6 +28,7 @@ import net.minecraft.world.gen.settings.DimensionStructuresSettings;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.world.WorldEvent;
@@ -35,6 +37,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -153,8 +156,16 @@ public class Launcher {
         return (V) value;
     }
 
-    public static void main(String[] args) {
+    /** Starts the mod; given "data <folder>", runs the mod's data providers into the folder instead (the game's data run). */
+    public static void main(String[] args) throws IOException {
         Launcher launcher = start();
+        if (args.length == 2 && args[0].equals("data")) {
+            DataGenerator generator = new DataGenerator(Paths.get(args[1]));
+            FMLJavaModLoadingContext.get().getModEventBus().post(new GatherDataEvent(generator, new ExistingFileHelper()));
+            generator.run();
+            System.out.println("Wrote the data of mod " + launcher.modId + " to " + args[1]);
+            return;
+        }
         System.out.println("Loaded mod " + launcher.modId + ":");
         System.out.println("  blocks: " + launcher.count(ForgeRegistries.BLOCKS));
         System.out.println("  items: " + launcher.count(ForgeRegistries.ITEMS));

@@ -46,10 +46,11 @@ class OrchardTest {
 		return Play.rightClick(pos, new ItemStack(Items.field_196106_bc));
 	}
 
-	@Test // B5 apple and orange seeds on the planter: grow to age 7 (fertilizer + random ticks), bonemeal leaves the age, seeds when broken
+	@Test // B5 apple and orange seeds on the planter: grow to age 7 (fertilizer + random ticks), bonemeal leaves the age, seeds and fruit when broken
 	void b5SeedOnPlanterGrowsAndGivesSeeds() {
 		Block[] trees = {NCustomBlock.NIKKORIAPPLE_TREE, NCustomBlock.NIKKORIORANGE_TREE};
 		Item[] seed = {NCustomItem.NIKKORIAPPLE_SEED, NCustomItem.NIKKORIORANGE_SEED};
+		Item[] fruit = {NCustomItem.NIKKORIAPPLE, NCustomItem.NIKKORIORANGE};
 		IntegerProperty[] ageOf = {BlockNikkoriAppleTree.AGE, BlockNikkoriOrangeTree.AGE};
 		for (int k = 0; k < 2; k++) {
 			IntegerProperty AGE = ageOf[k];
@@ -80,9 +81,10 @@ class OrchardTest {
 				W.tick();
 			assertEquals(7, W.func_180495_p(UP).func_177229_b(AGE));
 
-			W.harvestBlock(LOW, P); // breaking one half takes the other, with the seed drop
+			W.harvestBlock(LOW, P); // breaking one half takes the other: 2-3 seeds from the grown lower half, 1-5 fruit from the upper
 			assertTrue(W.func_180495_p(UP).func_196958_f());
-			assertTrue(count(seed[k]) >= 1);
+			assertTrue(count(seed[k]) >= 2 && count(seed[k]) <= 3, "seeds " + count(seed[k]));
+			assertTrue(count(fruit[k]) >= 1 && count(fruit[k]) <= 5, "fruit " + count(fruit[k]));
 			clean();
 		}
 	}

@@ -2,14 +2,21 @@ package velterel.nikkorihazard.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.google.common.collect.ImmutableSet;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.DoublePlantBlock;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
+import net.minecraft.state.properties.DoubleBlockHalf;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import velterel.nikkorihazard.block.farm.BlockNikkoriAppleTree;
 import velterel.nikkorihazard.init.InitEntity;
+import velterel.nikkorihazard.init.NCustomBlock;
 import velterel.nikkorihazard.init.NCustomItem;
 
 // D8 mask-wearer social mechanics
@@ -53,5 +60,20 @@ class MaskSocialTest {
 		assertEquals(NCustomItem.NIKKORIAPPLE, gift.func_92059_d().func_77973_b());
 		assertEquals(3, gift.func_92059_d().func_190916_E());
 		assertTrue(s.getSoilmanInventory().func_191420_l());
+	}
+
+	// a Soilman reaps a grown apple tree on a planter and picks up the apples and seeds it drops
+	@Test
+	void d8SoilmanReapsGrownTree() {
+		BlockPos planter = new BlockPos(a.x + 3, 63, a.z);
+		MobArea.W.func_175656_a(planter, NCustomBlock.NIKKORIPLANTER.func_176223_P());
+		BlockState tree = NCustomBlock.NIKKORIAPPLE_TREE.func_176223_P().func_206870_a(BlockNikkoriAppleTree.AGE, 7);
+		MobArea.W.func_175656_a(planter.func_177981_b(2), tree.func_206870_a(DoublePlantBlock.field_176492_b, DoubleBlockHalf.UPPER));
+		MobArea.W.func_175656_a(planter.func_177984_a(), tree);
+		EntityNikkoriSoilman s = a.spawn(InitEntity.NIKKORI_SOILMAN, 0, 0);
+		for (int i = 0; i < 1000 && !s.getSoilmanInventory().func_213902_a(ImmutableSet.of(NCustomItem.NIKKORIAPPLE)); i++)
+			a.tick(1);
+		assertTrue(MobArea.W.func_180495_p(planter.func_177984_a()).func_196958_f(), "reaped");
+		assertTrue(s.getSoilmanInventory().func_213902_a(ImmutableSet.of(NCustomItem.NIKKORIAPPLE)), "apples picked up");
 	}
 }

@@ -6,9 +6,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import net.minecraft.data.DataGenerator;
 import net.minecraftforge.common.data.ExistingFileHelper;
@@ -23,7 +27,7 @@ class DataGeneratorTest {
         return JsonParser.parseString(new String(Files.readAllBytes(out.resolve(file)), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    // A11 data run: the mod adds its three providers on GatherDataEvent; running them writes the JSON
+    // A11 data run: the mod adds its three providers on GatherDataEvent; running them writes the JSON, and the loot tables ship
     @Test
     void a11_dataGeneratorWritesModelsRecipesLoot(@TempDir Path out) throws Exception {
         Launcher.start();
@@ -58,5 +62,14 @@ class DataGeneratorTest {
         JsonObject house = json(out, loot + "chests/chest_big_monsterhouse.json");
         assertEquals("minecraft:chest", house.get("type").getAsString());
         assertTrue(Files.exists(out.resolve(loot + "chests/chest_waspbar_2.json")));
+        // every loot table written ships with the mod as it is written
+        try (Stream<Path> tables = Files.walk(out.resolve(loot))) {
+            for (Path table : tables.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String file = out.relativize(table).toString().replace('\\', '/');
+                InputStream shipped = getClass().getResourceAsStream("/" + file);
+                assertNotNull(shipped, file + " ships");
+                assertEquals(JsonParser.parseReader(new InputStreamReader(shipped, StandardCharsets.UTF_8)), json(out, file), file);
+            }
+        }
     }
 }

@@ -8,6 +8,7 @@ import java.util.Random;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -26,6 +27,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 import velterel.nikkorihazard.biome.NCBiomes;
+import velterel.nikkorihazard.block.Play;
 import velterel.nikkorihazard.entity.EntitySpawnTrap;
 import velterel.nikkorihazard.init.InitLootTable;
 
@@ -53,7 +55,7 @@ class WorldGenTest {
         assertSame(NCFeature.BIG_MONSTER_HOUSE, ForgeRegistries.FEATURES.getValue(new ResourceLocation("nikkorihazard", "big_monster_house")));
     }
 
-    // A8 the big monster house placed at a position: room, two loot chests, one spawn trap
+    // A8 the big monster house placed at a position: room, two loot chests that fill when opened, one spawn trap
     @Test
     void a8_bigMonsterHousePlaced() {
         ServerWorld world = Launcher.start().world;
@@ -76,6 +78,12 @@ class WorldGenTest {
                     chests++;
                     CompoundNBT nbt = world.func_175625_s(p).func_189515_b(new CompoundNBT());
                     assertEquals(InitLootTable.CHEST_BIG_MONSTERHOUSE.toString(), nbt.func_74779_i("LootTable"));
+                    // a player opens it: the table's three pools fill 1-3 + 2-5 + 4 slots
+                    Play.rightClick(p, ItemStack.field_190927_a);
+                    long filled = Play.P.field_71070_bA.getInventory().stream().filter(s -> !s.func_190926_b()).count();
+                    assertTrue(filled >= 7 && filled <= 12, filled + " stacks");
+                    assertFalse(world.func_175625_s(p).func_189515_b(new CompoundNBT()).func_74764_b("LootTable"));
+                    Play.P.func_71053_j();
                 }
             }
             assertEquals(2, chests);
