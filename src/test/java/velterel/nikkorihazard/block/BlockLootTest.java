@@ -70,8 +70,8 @@ class BlockLootTest {
 		assertEquals(Set.of("nikorihalcon x1", "nikorihalcon x2", "nikorihalcon x3", "nikorihalcon x4"), seen);
 	}
 
-	@Test // a young tree gives its lower half's one seed and no fruit; a block with no table (the wasp spawner block) gives nothing
-	void youngTreeGivesOneSeedAndTablelessBlockNothing() {
+	@Test // a young tree broken at its top gives its lower half's one seed and no fruit
+	void youngTreeGivesOneSeedAndNoFruit() {
 		Play.reset(2000.5, 65, 62.5);
 		W.func_175656_a(POS.func_177977_b(), NCustomBlock.NIKKORIPLANTER.func_176223_P());
 		BlockState tree = NCustomBlock.NIKKORIAPPLE_TREE.func_176223_P().func_206870_a(BlockNikkoriAppleTree.AGE, 6);
@@ -80,9 +80,5 @@ class BlockLootTest {
 		W.harvestBlock(POS.func_177984_a(), P);
 		assertTrue(W.func_180495_p(POS).func_196958_f());
 		assertEquals(Collections.singleton("nikkoriapple_seed x1"), drops());
-		W.func_175656_a(POS, NCustomBlock.SSB_NIKKORIWASP.func_176223_P());
-		Play.reset(2000.5, 65, 90.5); // out of the block's range, so it does not spawn its wasp first
-		W.harvestBlock(POS, P);
-		assertEquals(Collections.emptySet(), drops());
 	}
 }

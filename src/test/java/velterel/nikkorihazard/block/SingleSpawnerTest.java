@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ExperienceOrbEntity;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
@@ -55,7 +56,7 @@ class SingleSpawnerTest {
 		assertEquals(1, W.func_217357_a(EntityNikkoriWasp.class, AREA).size());
 	}
 
-	@Test // B4 the Mr. wasp block spawns its own kind; mined out of range it gives 15-29 XP instead
+	@Test // B4 the Mr. wasp block spawns its own kind; mined out of range it gives 15-29 XP instead, and no item
 	void b4MrWaspBlockAndMinedXp() {
 		W.func_175656_a(POS, NCustomBlock.SSB_MR_NIKKORIWASP.func_176223_P());
 		Play.reset(2000.5, 64, 23.5);
@@ -66,6 +67,7 @@ class SingleSpawnerTest {
 		Play.reset(2000.5, 64, 40.5);
 		int xp = P.field_71067_cb;
 		W.harvestBlock(POS, P);
+		assertTrue(W.func_217357_a(ItemEntity.class, AREA).isEmpty(), "no loot table ships for it, so it drops no item");
 		for (ExperienceOrbEntity orb : W.func_217357_a(ExperienceOrbEntity.class, AREA))
 			orb.func_70100_b_(P);
 		int gained = P.field_71067_cb - xp;
