@@ -28,7 +28,7 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.state.Property;
+import net.minecraft.nbt.NBTUtil;
 import net.minecraft.tileentity.LockableLootTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.NonNullList;
@@ -146,12 +146,13 @@ public class LootTable {
             String name = condition.get("condition").getAsString();
             if (name.equals("minecraft:block_state_property")) {
                 BlockState state = context.get(LootParameters.BLOCK_STATE);
-                if (state == null || !String.valueOf(state.func_177230_c().getRegistryName()).equals(condition.get("block").getAsString())) {
+                CompoundNBT saved = state == null ? new CompoundNBT() : NBTUtil.func_190009_a(state);
+                if (!saved.func_74779_i("Name").equals(condition.get("block").getAsString())) {
                     return false;
                 }
                 if (condition.has("properties")) {
                     for (Map.Entry<String, JsonElement> wanted : condition.getAsJsonObject("properties").entrySet()) {
-                        if (!wanted.getValue().getAsString().equals(valueName(state, wanted.getKey()))) {
+                        if (!wanted.getValue().getAsString().equals(saved.func_74775_l("Properties").func_74779_i(wanted.getKey()))) {
                             return false;
                         }
                     }
@@ -161,18 +162,6 @@ public class LootTable {
             }
         }
         return true;
-    }
-
-    /** The saved name of the state's value of the property with this name, or null when the state has none. */
-    @Nullable
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static String valueName(BlockState state, String property) {
-        for (Map.Entry<Property<?>, Comparable<?>> value : state.getValues().entrySet()) {
-            if (value.getKey().getName().equals(property)) {
-                return ((Property) value.getKey()).getName(value.getValue());
-            }
-        }
-        return null;
     }
 
     /** Gives the entry's stacks: an item entry its item through its functions, a dynamic entry what the block registered under its name. */

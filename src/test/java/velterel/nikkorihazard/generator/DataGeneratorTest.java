@@ -14,11 +14,7 @@ import java.nio.file.Path;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import net.minecraft.data.DataGenerator;
-import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.fml.Launcher;
-import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -30,10 +26,7 @@ class DataGeneratorTest {
     // A11 data run: the mod adds its three providers on GatherDataEvent; running them writes the JSON, and the loot tables ship
     @Test
     void a11_dataGeneratorWritesModelsRecipesLoot(@TempDir Path out) throws Exception {
-        Launcher.start();
-        DataGenerator generator = new DataGenerator(out);
-        FMLJavaModLoadingContext.get().getModEventBus().post(new GatherDataEvent(generator, new ExistingFileHelper()));
-        generator.run();
+        Launcher.main(new String[] {"data", out.toString()});
         String models = "assets/nikkorihazard/models/item/";
         assertEquals("minecraft:item/template_spawn_egg", json(out, models + "se_crazy_nikkori.json").get("parent").getAsString());
         JsonObject hammer = json(out, models + "nikkorihammer.json");
