@@ -7,6 +7,7 @@ import java.util.Map;
 public class GameRules {
     /** mobGriefing: whether mobs may change blocks. */
     public static final RuleKey field_223599_b_ = new RuleKey("field_223599_b_");
+    /** doMobSpawning: whether mobs spawn, the special spawners' too. */
     public static final RuleKey field_223601_d = new RuleKey("field_223601_d");
     public static final RuleKey field_223603_f = new RuleKey("field_223603_f");
 

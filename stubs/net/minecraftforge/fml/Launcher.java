@@ -156,7 +156,7 @@ public class Launcher {
         return (V) value;
     }
 
-    /** Starts the mod; given "data <folder>", runs the mod's data providers into the folder instead (the game's data run). */
+    /** Starts the mod, ticks and saves its world; given "data <folder>", runs the mod's data providers into the folder instead (the game's data run). */
     public static void main(String[] args) throws IOException {
         Launcher launcher = start();
         if (args.length == 2 && args[0].equals("data")) {
@@ -181,6 +181,8 @@ public class Launcher {
         System.out.println("  structures: " + launcher.count(ForgeRegistries.STRUCTURE_FEATURES));
         System.out.println("  biomes: " + launcher.count(ForgeRegistries.BIOMES));
         launcher.tick(100);
-        System.out.println("Ticked the server world with one player 100 times (game time " + launcher.world.gameTime + "); done.");
+        System.out.println("Ticked the server world with one player 100 times (game time " + launcher.world.gameTime + ").");
+        launcher.world.save(); // as a server saves its worlds when it stops
+        System.out.println("Saved the overworld; done.");
     }
 }

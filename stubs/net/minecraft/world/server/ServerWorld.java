@@ -10,6 +10,8 @@ import net.minecraft.world.GameRules;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.DimensionSavedDataManager;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 
 public class ServerWorld extends World implements ISeedReader {
     private final DimensionSavedDataManager savedData = new DimensionSavedDataManager();
@@ -22,11 +24,22 @@ public class ServerWorld extends World implements ISeedReader {
         super(false, dimension);
     }
 
-    /** Runs the special spawners (hostiles unless peaceful, passives while doMobSpawning is on), then the world's tick. */
+    /**
+     * Runs the special spawners while doMobSpawning is on (hostiles unless peaceful, passives as the
+     * server's animal-spawning setting, on by default), then the world's tick.
+     */
     @Override
     public void tick() {
-        updateSpecialSpawners(func_175659_aa() != Difficulty.PEACEFUL, func_82736_K().func_223586_b(GameRules.field_223601_d));
+        if (func_82736_K().func_223586_b(GameRules.field_223601_d)) {
+            updateSpecialSpawners(func_175659_aa() != Difficulty.PEACEFUL, true);
+        }
         super.tick();
+    }
+
+    /** The game's save step: posts WorldEvent.Save, then the saved-data manager writes. */
+    public void save() {
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(this));
+        savedData.save();
     }
 
     /** The world's own special spawners; this plain world has none (mixins add theirs at its head). */

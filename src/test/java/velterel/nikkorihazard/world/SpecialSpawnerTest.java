@@ -8,6 +8,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
@@ -40,16 +41,20 @@ class SpecialSpawnerTest {
         world.dayTime = 2 * 24000 + 1000;
         try {
             MaskMerchantSpawnSaveData.INSTANCE.setMaskedMerchantSpawnDelay(500);
-            world.func_217481_x().save();
             l.tick(100);
-            MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(world));
-            world.func_217481_x().save();
+            world.save();
             world.func_217481_x().unload();
             MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
             MaskMerchantSpawnSaveData data = MaskMerchantSpawnSaveData.INSTANCE;
             assertEquals(400, data.getMaskedMerchantSpawnDelay(), "counted down by ticks, kept by the save");
 
             data.setMaskedMerchantSpawnChance(100);
+            data.setMaskedMerchantSpawnDelay(1);
+            world.func_82736_K().set(GameRules.field_223601_d, false); // doMobSpawning off: the spawners stay still
+            l.tick(20);
+            world.func_82736_K().set(GameRules.field_223601_d, true);
+            assertEquals(1, data.getMaskedMerchantSpawnDelay());
+            assertTrue(added(world, EntityMaskedMerchant.class, before).isEmpty());
             List<Entity> merchants = List.of();
             for (int i = 0; i < 20 && merchants.isEmpty(); i++) { // a merchant's spot may fail its light roll
                 data.setMaskedMerchantSpawnDelay(1);
