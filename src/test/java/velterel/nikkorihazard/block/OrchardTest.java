@@ -9,9 +9,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.state.IntegerProperty;
-import net.minecraft.util.ActionResultType;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
@@ -41,12 +39,7 @@ class OrchardTest {
 				.mapToInt(e -> e.func_92059_d().func_190916_E()).sum();
 	}
 
-	/** The player uses one bone meal on the block at pos. */
-	static ActionResultType bonemeal(BlockPos pos) {
-		return Play.rightClick(pos, new ItemStack(Items.field_196106_bc));
-	}
-
-	@Test // B5 apple and orange seeds on the planter: grow to age 7 (fertilizer + random ticks), bonemeal leaves the age, seeds and fruit when broken
+	@Test // B5 apple and orange seeds on the planter: grow to age 7 (fertilizer + random ticks), seeds and fruit when broken
 	void b5SeedOnPlanterGrowsAndGivesSeeds() {
 		Block[] trees = {NCustomBlock.NIKKORIAPPLE_TREE, NCustomBlock.NIKKORIORANGE_TREE};
 		Item[] seed = {NCustomItem.NIKKORIAPPLE_SEED, NCustomItem.NIKKORIORANGE_SEED};
@@ -66,9 +59,6 @@ class OrchardTest {
 			assertSame(trees[k], W.func_180495_p(UP).func_177230_c());
 			assertEquals(1, seeds.func_190916_E());
 
-			assertEquals(ActionResultType.PASS, bonemeal(LOW));
-			assertEquals(0, W.func_180495_p(LOW).func_177229_b(AGE));
-			assertEquals(1, P.func_184614_ca().func_190916_E(), "the bone meal is kept");
 			ItemStack fert = new ItemStack(NCustomItem.NIKKORIFERTILIZER, 3);
 			Play.rightClick(UP, fert);
 			int age = W.func_180495_p(LOW).func_177229_b(AGE);

@@ -35,9 +35,9 @@ import velterel.nikkorihazard.util.NCustomParticleSpawner;
 
 /**
  * Two-block nikkori apple tree. It stands only on a NikkoriPlanter, both halves carry the same AGE,
- * and it bears fruit at AGE 7. Fertilizer speeds it up and bonemeal is refused (INikkoriCrop). Breaking
- * either half takes the other with its drops: seeds from the lower half, fruit from a grown upper
- * half (loot tables).
+ * and it bears fruit at AGE 7. Fertilizer speeds it up; bone meal does nothing, as it is no growable
+ * block. Breaking either half takes the other with its drops: seeds from the lower half, fruit from a
+ * grown upper half (loot tables).
  */
 public class BlockNikkoriAppleTree extends DoublePlantBlock implements INikkoriCrop {
 	public static final IntegerProperty AGE = IntegerProperty.func_177719_a("age", 0, 7);
