@@ -19,8 +19,11 @@ import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.data.DataGenerator;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Items;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.WorldGenRegistries;
 import net.minecraft.world.gen.DimensionSettings;
@@ -69,6 +72,10 @@ public class Launcher {
     }
 
     private static Launcher load() throws ReflectiveOperationException, IOException, URISyntaxException {
+        // The game's bootstrap: its own entries are registered before any mod loads.
+        for (Class<?> holder : Arrays.asList(Items.class, Enchantments.class, Effects.class)) {
+            Class.forName(holder.getName(), true, holder.getClassLoader());
+        }
         MixinApplier.applyAll(Launcher.class.getClassLoader());
         // The game's built-in overworld settings hold the default spacing map itself, which is immutable.
         Registry.func_218325_a(WorldGenRegistries.field_243658_j, "minecraft:overworld",

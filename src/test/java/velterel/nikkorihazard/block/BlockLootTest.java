@@ -51,13 +51,14 @@ class BlockLootTest {
 		return found;
 	}
 
-	@Test // Nikorihalcon ore gives one Nikorihalcon by hand; Fortune III multiplies it by 1 to 4
+	@Test // Nikorihalcon ore gives one Nikorihalcon to a plain pickaxe; Fortune III multiplies it by 1 to 4
 	void nikorihalconOreGivesItsItemMoreWithFortune() {
 		Play.reset(2000.5, 65, 62.5);
+		ItemStack pick = new ItemStack(Items.field_151046_w);
+		P.func_184611_a(Hand.MAIN_HAND, pick);
 		W.func_175656_a(POS, NCustomBlock.NIKORIHALCON_ORE.func_176223_P());
 		W.harvestBlock(POS, P);
 		assertEquals(Collections.singleton("nikorihalcon x1"), drops());
-		ItemStack pick = new ItemStack(Items.field_151046_w);
 		EnchantmentHelper.func_82782_a(Collections.singletonMap(Enchantments.field_185308_t, 3), pick);
 		P.func_184611_a(Hand.MAIN_HAND, pick);
 		W.field_73012_v.setSeed(7);
