@@ -12,7 +12,7 @@ public class FluidState {
         this.falling = falling;
     }
 
-    public Fluid getFluid() {
+    public Fluid func_206886_c() {
         return fluid;
     }
 

@@ -35,11 +35,14 @@ public class BlockItem extends Item {
         return this.func_195942_a(new BlockItemUseContext(context));
     }
 
-    /** Places the block when the target position holds air; one item of the stack is used. */
+    /**
+     * Places the block when the target position holds air or a liquid, which the game replaces;
+     * one item of the stack is used.
+     */
     public ActionResultType func_195942_a(BlockItemUseContext context) {
         World world = context.func_195991_k();
         BlockPos pos = context.func_195995_a();
-        if (!world.func_175623_d(pos)) {
+        if (!world.func_175623_d(pos) && !world.func_180495_p(pos).func_185904_a().isLiquid()) {
             return ActionResultType.FAIL;
         }
         BlockState state = block.func_196258_a(context);

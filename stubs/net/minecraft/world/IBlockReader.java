@@ -3,6 +3,7 @@ package net.minecraft.world;
 
 import javax.annotation.Nullable;
 import net.minecraft.block.BlockState;
+import net.minecraft.fluid.FluidState;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 
@@ -11,4 +12,9 @@ public interface IBlockReader {
 
     @Nullable
     TileEntity func_175625_s(BlockPos pos);
+
+    /** The fluid that the block at pos holds. */
+    default FluidState func_204610_c(BlockPos pos) {
+        return func_180495_p(pos).func_204520_s();
+    }
 }

@@ -114,7 +114,8 @@ public class BlockNicobaltCoolerBox extends ContainerBlock implements IWaterLogg
     public BlockState func_196258_a(BlockItemUseContext context) {
         // Faces opposite the placer's horizontal direction, so the front points back at the
         // player.
-        return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+        FluidState fluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
+        return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, fluidstate.func_206886_c() == Fluids.field_204546_a);
     }
 
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {

@@ -73,6 +73,9 @@ class PortableBoxTest {
 			P.func_71053_j();
 			W.func_175656_a(POS, Blocks.field_150350_a.func_176223_P());
 		}
+		W.func_175656_a(POS, Blocks.field_150355_j.func_176223_P()); // placed into water, the cooler box holds it
+		Play.rightClick(GROUND, new ItemStack(NCustomBlock.NICOBALT_COOLER_BOX));
+		assertTrue(W.func_180495_p(POS).func_177229_b(BlockNicobaltCoolerBox.WATERLOGGED));
 	}
 
 	@Test // B3 suitcase: a creative player breaking a filled, named suitcase gets it as an item with contents and name
