@@ -235,8 +235,9 @@ public class World implements IWorld {
 
     /**
      * Sets a block state. The old block hears of its replacement (which drops its tile entity when
-     * the block changes), a block that holds a tile entity gets a new one, and unless flag 16 is
-     * given the six neighbours update their own state against the new one.
+     * the block changes; flag 64 tells it that the block is moving), a block that holds a tile
+     * entity gets a new one, and unless flag 16 is given the six neighbours update their own state
+     * against the new one.
      */
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         if (!func_175667_e(pos)) {
@@ -257,7 +258,7 @@ public class World implements IWorld {
         } else {
             randomTicking.remove(key(at));
         }
-        old.func_177230_c().func_196243_a(old, this, at, state, false);
+        old.func_177230_c().func_196243_a(old, this, at, state, (flags & 64) != 0);
         Block block = state.func_177230_c();
         if (block != old.func_177230_c() && block instanceof ContainerBlock) {
             TileEntity te = ((ContainerBlock) block).func_196283_a_(this);
