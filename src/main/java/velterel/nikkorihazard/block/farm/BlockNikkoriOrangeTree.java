@@ -100,12 +100,27 @@ public class BlockNikkoriOrangeTree extends DoublePlantBlock implements INikkori
 	}
 
 	/**
+	 * A creative player takes the other half away first, without drops.
+	 */
+	@Override
+	public void func_176208_a(World worldIn, BlockPos pos, BlockState state, PlayerEntity player) {
+		if (!worldIn.field_72995_K && player.func_184812_l_()) {
+			BlockPos other = state.func_177229_b(field_176492_b) == DoubleBlockHalf.LOWER ? pos.func_177984_a() : pos.func_177977_b();
+			if (worldIn.func_180495_p(other).func_203425_a(this)) {
+				// 16: no shape updates, 32: no neighbour drops, 64: func_196243_a does not break this half.
+				worldIn.func_180501_a(other, Blocks.field_150350_a.func_176223_P(), 3 | 16 | 32 | 64);
+			}
+		}
+		super.func_176208_a(worldIn, pos, state, player);
+	}
+
+	/**
 	 * When one half is removed, the other half is broken with its drops, so a harvest from either
 	 * half yields both the seeds and the fruit.
 	 */
 	@Override
 	public void func_196243_a(BlockState state, World worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
-		if (!state.func_203425_a(newState.func_177230_c())) {
+		if (!isMoving && !state.func_203425_a(newState.func_177230_c())) {
 			BlockPos other = state.func_177229_b(field_176492_b) == DoubleBlockHalf.LOWER ? pos.func_177984_a() : pos.func_177977_b();
 			if (worldIn.func_180495_p(other).func_203425_a(this)) {
 				worldIn.func_175655_b(other, true);
