@@ -175,6 +175,9 @@ public class ModelNikkoligator<T extends Entity> extends EntityModel<T> {
 			// Must match the constructor values, or chin states 1 to 4 would leave the body tilted
 			// after the state returns to 0.
 			this.body.func_78793_a(0.0F, 8.0F, 0.0F);
+			this.head.field_78808_h = 0.0F;
+			this.lefteye.field_78808_h = 0.0F;
+			this.righteye.field_78808_h = 0.0F;
 			this.head.func_78793_a(0.0F, -8.0F, 0.0F);
 			this.tail.func_78793_a(0.0F, 7.0F, 2.0F);
 			this.righteye.func_78793_a(0.0F, -13.0F, 0.0F);
@@ -260,7 +263,7 @@ public class ModelNikkoligator<T extends Entity> extends EntityModel<T> {
 				// Amplitude PI/30 is 6 degrees around a jaw opening of 20 degrees each way
 				// (0.349065).
 				headtop.field_78795_f =
-						MathHelper.func_76126_a(ageInTicks * 4) * PI / 30.0F - 0.349065F;
+						MathHelper.func_76126_a(ageInTicks * PI * 4) * PI / 30.0F - 0.349065F;
 				headbottom.field_78795_f =
 						-MathHelper.func_76126_a(ageInTicks * PI * 4) * PI / 30.0F + 0.349065F;
 				setRotation(body, 1.22173F, 0.0F, 0.0F);
@@ -399,7 +402,7 @@ public class ModelNikkoligator<T extends Entity> extends EntityModel<T> {
 				this.leftarm.func_78793_a(5.0F, 4.0F, -5.0F);
 			} else if (wani.getChinState() == 2) {
 				headtop.field_78795_f =
-						MathHelper.func_76126_a(ageInTicks * 4) * PI / 30.0F - 0.349065F;
+						MathHelper.func_76126_a(ageInTicks * PI * 4) * PI / 30.0F - 0.349065F;
 				headbottom.field_78795_f =
 						-MathHelper.func_76126_a(ageInTicks * PI * 4) * PI / 30.0F + 0.349065F;
 				setRotation(body, 1.22173F, 0.0F, 0.0F);
