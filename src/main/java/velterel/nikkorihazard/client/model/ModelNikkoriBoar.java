@@ -122,7 +122,7 @@ public class ModelNikkoriBoar extends EntityModel<EntityNikkoriBoar> {
         hair1.func_78787_b(64, 32);
         hair1.field_78809_i = true;
         // Hair tilts are rest angles in radians: 0.3490659 is 20 degrees, 0.1745329 is 10 and
-        // 0.7853982 is 45. Only hair8, hair9 and hair10 have theirs re-added in func_225597_a_;
+        // 0.7853982 is 45. Only hair7 to hair10 have theirs re-added in func_225597_a_;
         // the rest keep what is set here.
         setRotation(hair1, 0.3490659F, 0.0F, 0.0F);
         hair2 = new ModelRenderer(this, 16, 22);
@@ -240,6 +240,8 @@ public class ModelNikkoriBoar extends EntityModel<EntityNikkoriBoar> {
         this.hair9.field_78796_g = netHeadYaw * ((float)Math.PI / 180F);
         this.hair10.field_78795_f = headPitch * ((float)Math.PI / 180F)+0.7853982F;
         this.hair10.field_78796_g = netHeadYaw * ((float)Math.PI / 180F);
+        this.hair7.field_78795_f = headPitch * ((float)Math.PI / 180F)+0.6464947F;
+        this.hair7.field_78796_g = netHeadYaw * ((float)Math.PI / 180F);
         this.nose.field_78795_f = headPitch * ((float)Math.PI / 180F);
         this.nose.field_78796_g = netHeadYaw * ((float)Math.PI / 180F);
         // The lower tusks get the same treatment. With headPitch 0 they sit at -0.3491, their
