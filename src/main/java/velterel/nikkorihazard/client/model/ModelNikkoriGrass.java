@@ -236,6 +236,10 @@ public class ModelNikkoriGrass extends EntityModel<EntityNikkoriGrass> {
 			this.petal4.func_78793_a(0.0F, -10.0F, -3.0F);
 			this.petal5.func_78793_a(0.0F, -10.0F, -3.0F);
 		} else { // NORMAL MODE
+			this.setRotation(this.leftleg1, 0.0F, 0.7853982F, -0.2617994F);
+			this.setRotation(this.leftleg2, 0.0F, -0.7853982F, -0.2617994F);
+			this.setRotation(this.rightleg1, 0.0F, -0.6981317F, 0.2617994F);
+			this.setRotation(this.rightleg2, 0.0F, 0.6981317F, 0.2617994F);
 			this.setRotation(this.petal1, 0.0F, 0.0F, spinR);
 			this.setRotation(this.petal2, 0.0F, 0.0F, spinR + 1.256637F);
 			this.setRotation(this.petal3, 0.0F, 0.0F, spinR + 2.513274F);
