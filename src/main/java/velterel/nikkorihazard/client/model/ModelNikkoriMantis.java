@@ -182,7 +182,7 @@ public class ModelNikkoriMantis extends EntityModel<EntityNikkoriMantis> {
 		this.rightbackleg.field_78795_f = MathHelper.func_76134_b(limbSwing) * 1.0F * limbSwingAmount;
 		this.leftflontleg.field_78795_f = MathHelper.func_76134_b(limbSwing) * 1.0F * limbSwingAmount;
 		this.leftbackleg.field_78795_f = MathHelper.func_76134_b(limbSwing) * -1.0F * limbSwingAmount;
-		this.rightflontleg.field_78796_g = MathHelper.func_76126_a(limbSwing) * -1.0F * PI / 12;
+		this.rightflontleg.field_78796_g = MathHelper.func_76126_a(limbSwing) * -1.0F * PI * PI / 12;
 		this.rightbackleg.field_78796_g = MathHelper.func_76126_a(limbSwing) * 1.0F * PI * PI / 12;
 		this.leftflontleg.field_78796_g = MathHelper.func_76126_a(limbSwing) * 1.0F * PI * PI / 12;
 		this.leftbackleg.field_78796_g = MathHelper.func_76126_a(limbSwing) * -1.0F * PI * PI / 12;
