@@ -186,7 +186,7 @@ public class ModelNikkoriWasp extends EntityModel<AbstractNikkoriWasp> {
         this.RightCannon = new ModelRenderer(this);
         this.RightCannon.func_78793_a(6.0F, 0.0F, 0.0F);
         this.setRotationAngle(this.RightCannon, 0.1745F, 0.0F, 0.3491F);
-        this.RightCannon.func_78784_a(30, 110).func_228303_a_(6.0F, -1.5F, -9.5F, 3.0F, 3.0F, 11.0F, 0.0F, true);
+        this.RightCannon.func_78784_a(30, 110).func_228303_a_(7.0F, -1.5F, -9.5F, 3.0F, 3.0F, 11.0F, 0.0F, true);
 
     }
 
