@@ -98,9 +98,10 @@ public class ModelNikkoriZombie<T extends MonsterEntity> extends EntityModel<T> 
 		if (entityIn instanceof EntityWickedSkeleton) {
 			EntityWickedSkeleton skeleton = (EntityWickedSkeleton) entityIn;
 			if (skeleton.isArmsRaised()) {
-				// The arms-raised pose holds the left arm near -1.462 rad with a ±0.25 wobble, so
-				// it stays between about -1.712 and -1.212.
+				// The arms-raised pose holds both arms near -1.462 rad with a ±0.25 wobble, half a
+				// cycle apart, so each stays between about -1.712 and -1.212.
 				this.leftarm.field_78795_f = MathHelper.func_76134_b(ageInTicks * 0.6662F) * 0.25F - 1.462F;
+				this.rightarm.field_78795_f = MathHelper.func_76134_b(ageInTicks * 0.6662F + (float) Math.PI) * 0.25F - 1.462F;
 			} else {
 				this.rightarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 2.0F * limbSwingAmount * 0.5F;
 				this.leftarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F;
