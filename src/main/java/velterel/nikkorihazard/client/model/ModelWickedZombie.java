@@ -128,8 +128,9 @@ public class ModelWickedZombie<T extends MonsterEntity> extends BipedModel<T> {
 		// build on what it sets.
 		super.func_225597_a_(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 
-		// Bone overlays follow the head and leg poses
+		// Bone overlays follow the head, body and leg poses
 		this.headbone.func_217177_a(this.field_78116_c);
+		this.bodybone.func_217177_a(this.field_78115_e);
 		this.leftlegbone.func_217177_a(this.field_178722_k);
 		this.rightlegbone.func_217177_a(this.field_178721_j);
 
