@@ -69,7 +69,7 @@ public class ModelNikkoriWoodHammer extends EntityModel<EntityNikkoriWoodHammer>
 		leaf4 = new ModelRenderer(this);
 		leaf4.func_78793_a(0.0F, 0.0F, 0.0F);
 		leaf.func_78792_a(leaf4);
-		leaf4.func_78784_a(113, 0).func_228303_a_(-18.0F, -50.0F, -18.0F, 36.0F, 10.0F, 36.0F, 0.0F, true);
+		leaf4.func_78784_a(112, 0).func_228303_a_(-18.0F, -50.0F, -18.0F, 36.0F, 10.0F, 36.0F, 0.0F, true);
 
 		head = new ModelRenderer(this);
 		head.func_78793_a(0.0F, -21.0F, 0.0F);
