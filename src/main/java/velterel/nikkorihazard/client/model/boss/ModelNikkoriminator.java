@@ -124,7 +124,7 @@ public class ModelNikkoriminator<T extends Entity> extends EntityModel<T> {
                     this.head.field_78796_g = netHeadYaw * 0.017453292F;
                 }
 
-            }else if(attackState == 0){
+            }else if(attackState <= 3){
                 //手は触らない
 
                 this.head.field_78795_f = headPitch * 0.017453292F;
