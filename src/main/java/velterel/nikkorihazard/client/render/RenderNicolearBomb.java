@@ -63,7 +63,7 @@ public class RenderNicolearBomb extends EntityRenderer<EntityNicolearBomb> {
 		      matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F));
 		      renderTntFlash(matrixStackIn, bufferIn, packedLightIn, ((EntityNicolearBomb)entityIn).getFuse() / 5 % 2 == 0);
 		      IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228638_b_(this.func_110775_a(entityIn)));
-		      this.model.func_225598_a_(matrixStackIn, ivertexbuilder, packedLightIn, packedLightIn, packedLightIn, entityYaw, partialTicks, packedLightIn);
+		      this.model.func_225598_a_(matrixStackIn, ivertexbuilder, packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 		      // Pop before calling super, so the name tag and other base drawing ignore the lift
 		      // and swell.
 		      matrixStackIn.func_227865_b_();
