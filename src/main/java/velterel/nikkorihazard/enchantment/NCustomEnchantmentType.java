@@ -146,7 +146,7 @@ public class NCustomEnchantmentType {
 	public static final EnchantmentType CET_MAGIC_WITHBOUNDS = EnchantmentType.create("CET_MAGIC_WITHBOUNDS", MagicWeaponWithBounds);
 	public static final EnchantmentType CET_MAGIC_FISHROD = EnchantmentType.create("CET_MAGIC_FISHROD", MagicWeaponFishRod);
 	public static final EnchantmentType CET_MAGIC_WITHCHARGE = EnchantmentType.create("CET_MAGIC_WIDECHARGE", MagicWeaponWithCharge);
-	public static final EnchantmentType CET_KINSETSU_AND_MAGIC = EnchantmentType.create("CET_KINSETSU_AND_MAGIC", KinsetsuWeapon);
+	public static final EnchantmentType CET_KINSETSU_AND_MAGIC = EnchantmentType.create("CET_KINSETSU_AND_MAGIC", KinsetsuAndMagicWeapon);
 
 	/**
 	 * True only for the types compared below, matched by identity; any other type, vanilla ones
