@@ -483,7 +483,7 @@ public class EntityCrazyNikkori extends MonsterEntity implements INikkoriMob, IN
 				if (!list2.isEmpty()) {
 					float blowspeed = 3F;
 					for(EntityCrazyNikkori entity : list2) {
-						this.func_70024_g(blowspeed*MathHelper.func_76126_a((this.field_70177_z) * 3.1415927F / 180.0F) * 0.7F, 
+						entity.func_70024_g(blowspeed*MathHelper.func_76126_a((this.field_70177_z) * 3.1415927F / 180.0F) * 0.7F, 
 									      0.7D, 
 									      -blowspeed*MathHelper.func_76134_b((this.field_70177_z) * 3.1415927F / 180.0F) * 0.7F);
 						// Other nikkori within 10 blocks of the wearer lose a fifth of their
