@@ -147,7 +147,7 @@ public class EntityNikkoriBoar extends MonsterEntity implements INikkoriMob, INi
 	 */
 	static class AIburnerAttack extends MeleeAttackGoal {
 		public AIburnerAttack(EntityNikkoriBoar burner, double speed, boolean memory) {
-			super(burner, speed, true);
+			super(burner, speed, memory);
 		}
 
 		/**
