@@ -173,6 +173,7 @@ public class EntityNikkoriBurner extends MonsterEntity implements INikkoriMob,IN
         // target therefore never meets a timer already at zero.
         if (!this.field_70170_p.field_72995_K && this.func_70638_az() == null) {
             this.attackTimer = this.field_70146_Z.nextInt(100) + 20;
+            this.fireTimer = 0;
 
         }
         // Motion is passed 0.1 on X and Z for as long as fireTimer is positive.
