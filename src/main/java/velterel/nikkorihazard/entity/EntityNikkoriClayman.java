@@ -176,7 +176,7 @@ public class EntityNikkoriClayman
 					}
 				}
 			}
-			else if(this.attackTimer == 0 && this.fireTimer > 0 && this.func_110143_aJ() > 0.0f){
+			else if(this.attackTimer == 0 && this.fireTimer > 0 && this.func_110143_aJ() > 0.0f && this.func_70638_az() != null){
 				this.fireTimer--;
 				if(fireTimer == 39){
 					this.setArmState(1);

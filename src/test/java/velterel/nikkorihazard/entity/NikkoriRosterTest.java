@@ -149,6 +149,23 @@ class NikkoriRosterTest {
 		assertTrue(p.hitBy(EntityLightningBlade.class));
 	}
 
+	// the Nikkori Clayman's timed swing ends, arms down, when it loses its target mid-swing (the
+	// player died or left)
+	@Test
+	void d4ClaymanSwingEndsWhenTargetIsLost() {
+		MobArea.Victim p = a.playerInNook();
+		EntityNikkoriClayman c = a.spawn(InitEntity.NIKKORI_CLAYMAN, 3, 0);
+		for (int i = 0; i < 200 && c.getArmState() == 0; i++) {
+			c.func_70624_b(p);
+			a.tick(1);
+		}
+		assertEquals(1, c.getArmState(), "the swing began");
+		a.tick(19);
+		c.func_70624_b(null);
+		a.tick(1);
+		assertEquals(0, c.getArmState());
+	}
+
 	// a seeding Nikkori Grass scatters seeds under the open sky; where they land new grass grows
 	@Test
 	void d4GrassSeedsGrowNewGrass() {
