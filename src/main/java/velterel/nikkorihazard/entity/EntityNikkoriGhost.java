@@ -300,8 +300,8 @@ public class EntityNikkoriGhost extends MonsterEntity implements INikkoriMob, IN
             Vector3d vector3d;
             vector3d = EntityNikkoriGhost.this.func_70676_i(0.0F);
 
-            RandomPositionGenerator.func_226340_a_(EntityNikkoriGhost.this, 8, 7, vector3d, ((float)Math.PI / 2F), 2, 1);
-            return RandomPositionGenerator.func_226338_a_(EntityNikkoriGhost.this, 8, 4, -6, vector3d, (double)((float)Math.PI / 2F));
+            Vector3d vector3d2 = RandomPositionGenerator.func_226340_a_(EntityNikkoriGhost.this, 8, 7, vector3d, ((float)Math.PI / 2F), 2, 1);
+            return vector3d2 != null ? vector3d2 : RandomPositionGenerator.func_226338_a_(EntityNikkoriGhost.this, 8, 4, -6, vector3d, (double)((float)Math.PI / 2F));
 
         }
     }
