@@ -169,6 +169,9 @@ public class EntityNikkoriMiner extends MonsterEntity implements INikkoriMob, IN
                 // ブロック採掘終了後、カウンタリセット
                 this.blockBreakCounter = this.field_70146_Z.nextInt(100) + 60;
             }
+            else if (this.blockBreakCounter == 0) {
+                this.blockBreakCounter = this.field_70146_Z.nextInt(100) + 60;
+            }
         }
 
         // The parent tick runs every tick, whether or not mining happened.
