@@ -246,9 +246,9 @@ public class EntityNikkoriPinecone extends MonsterEntity implements INikkoriMob,
                     NCMotion.setMotionY(this, 0.6777F + this.field_70146_Z.nextFloat() * .3F);
                 }
         	}else {
-        		int x = (int)this.func_226277_ct_();
+        		int x = MathHelper.func_76128_c(this.func_226277_ct_());
         		int y = (int)this.func_226278_cu_();
-        		int z = (int)this.func_226281_cx_();
+        		int z = MathHelper.func_76128_c(this.func_226281_cx_());
         		BlockPos blockPos1 = new BlockPos(x, y, z);
         		// While airborne, it checks its own block and the two below it.
         		if(this.field_70170_p.func_180495_p(blockPos1).func_177230_c() == Blocks.field_150353_l ||
