@@ -176,7 +176,7 @@ public class EntityNikkoryKong extends MonsterEntity implements INikkoriMob, INi
                 this.attackTimer --;
                 // With no passenger, the idle wait restarts at 30..59 ticks, so a failed pick-up
                 // is retried.
-                if(!this.func_184207_aI()) {
+                if(!this.func_184207_aI() && this.attackIdleTimer <= 0) {
                     this.attackIdleTimer = this.field_70146_Z.nextInt(30) + 30;
                     this.setArmState(0);
                 }
