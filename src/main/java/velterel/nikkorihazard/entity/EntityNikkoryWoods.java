@@ -55,6 +55,13 @@ public class EntityNikkoryWoods extends MonsterEntity implements INikkoriMob, IN
      * again after loading. The dance flag itself lives in DANCED.
      */
     boolean nearWoodsBoss;
+
+    private EntityAIWoodsAttack woodsAttackGoal;
+    private WaterAvoidingRandomWalkingGoal wanderGoal;
+    private LookRandomlyGoal lookRandomlyGoal;
+    private HurtByTargetGoal hurtByTargetGoal;
+    private NearestAttackableTargetGoal<PlayerEntity> playerTargetGoal;
+    private LookAtGoal danceLookGoal;
     
 	public EntityNikkoryWoods(EntityType<? extends EntityNikkoryWoods> type,
 			                  World worldIn) {
@@ -70,26 +77,26 @@ public class EntityNikkoryWoods extends MonsterEntity implements INikkoriMob, IN
 	 */
 	@Override
 	protected void func_184651_r() {
-		this.field_70714_bg.func_75776_a(1, new EntityAIWoodsAttack(this, 1.0D, 2.5f, false));
+		this.field_70714_bg.func_75776_a(1, this.woodsAttackGoal = new EntityAIWoodsAttack(this, 1.0D, 2.5f, false));
         this.field_70714_bg.func_75776_a(2, new SwimGoal(this));
 		this.field_70714_bg.func_75776_a(5,
 				                  new LookAtGoal(this,
 				                		         EntityNikkoriWoodHammer.class,
 				                		         8.0f));
 		this.field_70714_bg.func_75776_a(6,
-				                  new WaterAvoidingRandomWalkingGoal(this, 0.9));
-		this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
+				                  this.wanderGoal = new WaterAvoidingRandomWalkingGoal(this, 0.9));
+		this.field_70714_bg.func_75776_a(7, this.lookRandomlyGoal = new LookRandomlyGoal(this));
 		this.field_70714_bg.func_75776_a(8,
 				                  new LookAtGoal(this,
 				                		         PlayerEntity.class,
 				                		         8.0f));
 
 		this.field_70715_bh.func_75776_a(1,
-				              new NearestAttackableTargetGoal<>(this,
+				              this.playerTargetGoal = new NearestAttackableTargetGoal<>(this,
 				            		                            PlayerEntity.class,
 				            		                            true));
 		this.field_70715_bh.func_75776_a(2,
-                                    new HurtByTargetGoal(this));
+                                    this.hurtByTargetGoal = new HurtByTargetGoal(this));
 
 	}
 	
@@ -220,26 +227,26 @@ public class EntityNikkoryWoods extends MonsterEntity implements INikkoriMob, IN
 		        // goals stay as they are and nearWoodsBoss stays false.
 		        if (!nearWoodsBoss && this.func_94060_bK() == null) {
     			    this.setDanceState(true);
-    	            this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, EntityNikkoriWoodHammer.class, 15.0F, 1.0F));
-    				this.field_70715_bh.func_85156_a(new HurtByTargetGoal(this));
-    				this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
+    	            this.field_70714_bg.func_75776_a(1, this.danceLookGoal = new LookAtGoal(this, EntityNikkoriWoodHammer.class, 15.0F, 1.0F));
+    				this.field_70715_bh.func_85156_a(this.hurtByTargetGoal);
+    				this.field_70715_bh.func_85156_a(this.playerTargetGoal);
 				    this.field_70714_bg.func_85156_a(
-			                                  new EntityAIWoodsAttack(this, 1.0D, 3f, false));
-					this.field_70714_bg.func_85156_a(new WaterAvoidingRandomWalkingGoal(this, 0.8));
-					this.field_70714_bg.func_85156_a(new LookRandomlyGoal(this));
+			                                  this.woodsAttackGoal);
+					this.field_70714_bg.func_85156_a(this.wanderGoal);
+					this.field_70714_bg.func_85156_a(this.lookRandomlyGoal);
 
 			   	    nearWoodsBoss = true;
 		        }
 	    	} else if (nearWoodsBoss) {
     			this.setDanceState(false);
                 // 踊り停止
-                this.field_70714_bg.func_85156_a(new LookAtGoal(this, EntityNikkoriWoodHammer.class, 15.0F, 1.0F));
+                this.field_70714_bg.func_85156_a(this.danceLookGoal);
 	            this.field_70714_bg.func_75776_a(2,
-                                          new EntityAIWoodsAttack(this, 1.0D, 3f, false));
-			    this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
-			    this.field_70714_bg.func_75776_a(4, new WaterAvoidingRandomWalkingGoal(this, 0.8));
-    			this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
-    			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
+                                          this.woodsAttackGoal = new EntityAIWoodsAttack(this, 1.0D, 3f, false));
+			    this.field_70714_bg.func_75776_a(4, this.lookRandomlyGoal = new LookRandomlyGoal(this));
+			    this.field_70714_bg.func_75776_a(4, this.wanderGoal = new WaterAvoidingRandomWalkingGoal(this, 0.8));
+    			this.field_70715_bh.func_75776_a(1, this.hurtByTargetGoal = new HurtByTargetGoal(this));
+    			this.field_70715_bh.func_75776_a(2, this.playerTargetGoal = new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
 
 	    		nearWoodsBoss = false;
 		    }
