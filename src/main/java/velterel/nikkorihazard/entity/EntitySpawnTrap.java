@@ -310,7 +310,7 @@ public class EntitySpawnTrap extends LivingEntity {
 
                 // This counts only mobs actually added to the world.
                 int summonSucCount = 0;
-                if(!this.field_70170_p.field_72995_K){
+                if(!this.field_70170_p.field_72995_K && !spawnList.isEmpty()){
                     // At most 50 attempts are made, so a summonCount above 50 can never be
                     // reached. With summonCount 0 or less the loop stops after the first attempt.
                     for(int i = 0; i < 50; i++){

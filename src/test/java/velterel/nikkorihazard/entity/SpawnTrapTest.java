@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
@@ -52,6 +54,21 @@ class SpawnTrapTest {
 		assertTrue(mobs.stream().noneMatch(m -> m instanceof IWickedMob));
 		a.tick(11);
 		assertFalse(t.func_70089_S(), "gone after the count-down");
+	}
+
+	// D12: a monster house's trap (type 1) summons only the mod's monsters, so where the biome
+	// has none it summons nothing, and still goes after the count-down
+	@Test
+	void d12HouseTrapWithoutModMonstersSummonsNothing() {
+		MobArea.W.setBiome(new Biome.Builder().func_242458_a(new MobSpawnInfo.Builder().func_242575_a(EntityClassification.MONSTER,
+				new MobSpawnInfo.Spawners(EntityType.field_200797_k, 100, 1, 1)).func_242577_b()).func_242455_a());
+		MobArea.Victim p = a.player(-12, 0);
+		EntitySpawnTrap t = a.spawn(InitEntity.SPAWN_TRAP, 0, 0);
+		t.setSummonType(1);
+		p.func_71059_n(t);
+		a.tick(62);
+		assertFalse(t.func_70089_S());
+		assertTrue(MobArea.W.func_217357_a(MobEntity.class, new AxisAlignedBB(a.x - 10, 55, a.z - 10, a.x + 10, 75, a.z + 10)).isEmpty());
 	}
 
 	// D12: the warning goes to the players near the trap on the client side, where the synced alert
