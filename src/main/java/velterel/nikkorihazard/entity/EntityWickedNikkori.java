@@ -188,7 +188,7 @@ public class EntityWickedNikkori extends MonsterEntity implements IWickedMob, IN
 					// horizontal motion scaled to 0.8 and its navigation cleared, so it stops
 					// chasing for now.
 					for(EntityWickedNikkori nikkori : nearby) {
-							this.func_70024_g(MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * 4.5F * 0.7F, 0.7D,-MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * 4.5F * 0.7F);
+							nikkori.func_70024_g(MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * 4.5F * 0.7F, 0.7D,-MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * 4.5F * 0.7F);
 							nikkori.func_213317_d(nikkori.func_213322_ci().func_216372_d(0.8D, 1.0D, 0.8D));
 							nikkori.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 20));
 							nikkori.func_195064_c(new EffectInstance(Effects.field_76437_t, 200, 250));
