@@ -209,7 +209,7 @@ public class EntityWickedPhantasma extends MonsterEntity implements IWickedMob, 
 		// With no target the countdown is rerolled every tick, so it never reaches zero. Losing
 		// the target mid-volley sets attackTimer above zero, which stops the volley.
 		if (this.func_70638_az() == null)
-			this.attackTimer = this.field_70146_Z.nextInt(100) + 40;
+			this.attackTimer = this.getPowered() ? this.field_70146_Z.nextInt(60) + 20 : this.field_70146_Z.nextInt(100) + 40;
 		// Outside a volley the server always resets the arm state to 0.
 		if (!this.field_70170_p.field_72995_K && this.attackTimer > 0) 
 			this.field_70180_af.func_187227_b(ARM_STATE, 0);
