@@ -173,7 +173,7 @@ public class EntityWickedSkeleton extends MonsterEntity implements IWickedMob, I
 			if(!this.field_70170_p.field_72995_K && this.fireTimer == 15)
 			{
                 this.setArmsRaised(true);
-				this.field_70170_p.func_184148_a((PlayerEntity)null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), SoundEvents.field_191248_br, SoundCategory.HOSTILE, 1.0F, 1.2F / (this.field_70146_Z.nextFloat() * 1.2F) + 0.9F);
+				this.field_70170_p.func_184148_a((PlayerEntity)null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), SoundEvents.field_191248_br, SoundCategory.HOSTILE, 1.0F, 1.2F / (this.field_70146_Z.nextFloat() * 1.2F + 0.9F));
 			}
 			else if(this.fireTimer == 1)
 			{
