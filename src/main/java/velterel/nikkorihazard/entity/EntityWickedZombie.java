@@ -156,7 +156,7 @@ public class EntityWickedZombie extends MonsterEntity implements IWickedMob, INi
 		// villager kill converts.
 		if ((sw.func_175659_aa() == Difficulty.NORMAL || sw.func_175659_aa() == Difficulty.HARD)
 				&& le instanceof VillagerEntity
-				&& ForgeEventFactory.canLivingConvert(le, EntityType.field_200727_aF, (timer) -> {
+				&& ForgeEventFactory.canLivingConvert(le, InitEntity.WICKED_ZEALOT, (timer) -> {
 				})) {
 			if (sw.func_175659_aa() != Difficulty.HARD && this.field_70146_Z.nextBoolean()) {
 				return;
