@@ -94,25 +94,22 @@ public class EntityBlizzardFriend extends MonsterEntity implements IRangedAttack
 			int j = MathHelper.func_76128_c(this.func_226278_cu_());
 			int k = MathHelper.func_76128_c(this.func_226281_cx_());
 
-			// With mob griefing off it returns before the lifetime counter, so it never expires on
-			// its own.
-			if (!ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this)) {
-				return;
-			}
+			// With mob griefing off it skips snow placement but still ages.
+			if (ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this)) {
+				BlockState blockstate = Blocks.field_150433_aE.func_176223_P();
 
-			BlockState blockstate = Blocks.field_150433_aE.func_176223_P();
-
-			// Checks four corners offset by 0.25: l=0 gives (-,-), l=1 (+,-), l=2 (-,+) and l=3
-			// (+,+).
-			for(int l = 0; l < 4; ++l) {
-				i = MathHelper.func_76128_c(this.func_226277_ct_() + (double)((float)(l % 2 * 2 - 1) * 0.25F));
-				j = MathHelper.func_76128_c(this.func_226278_cu_());
-				k = MathHelper.func_76128_c(this.func_226281_cx_() + (double)((float)(l / 2 % 2 * 2 - 1) * 0.25F));
-				BlockPos blockpos = new BlockPos(i, j, k);
-				// Snow only goes into air where the biome temperature is below 0.8 and the snow
-				// can stay on that block.
-				if (this.field_70170_p.func_175623_d(blockpos) && this.field_70170_p.func_226691_t_(blockpos).func_225486_c(blockpos) < 0.8F && blockstate.func_196955_c(this.field_70170_p, blockpos)) {
-					this.field_70170_p.func_175656_a(blockpos, blockstate);
+				// Checks four corners offset by 0.25: l=0 gives (-,-), l=1 (+,-), l=2 (-,+) and l=3
+				// (+,+).
+				for(int l = 0; l < 4; ++l) {
+					i = MathHelper.func_76128_c(this.func_226277_ct_() + (double)((float)(l % 2 * 2 - 1) * 0.25F));
+					j = MathHelper.func_76128_c(this.func_226278_cu_());
+					k = MathHelper.func_76128_c(this.func_226281_cx_() + (double)((float)(l / 2 % 2 * 2 - 1) * 0.25F));
+					BlockPos blockpos = new BlockPos(i, j, k);
+					// Snow only goes into air where the biome temperature is below 0.8 and the snow
+					// can stay on that block.
+					if (this.field_70170_p.func_175623_d(blockpos) && this.field_70170_p.func_226691_t_(blockpos).func_225486_c(blockpos) < 0.8F && blockstate.func_196955_c(this.field_70170_p, blockpos)) {
+						this.field_70170_p.func_175656_a(blockpos, blockstate);
+					}
 				}
 			}
 
