@@ -92,10 +92,6 @@ public class EntityNeedleCanon extends EntityCustomModelBulletBase
 			{
 			this.field_70170_p.func_72960_a(this, (byte) 4);
 			this.sentSpikeEvent = true;
-			for (int i = 0; i < 10; ++i)
-				{
-				this.field_70170_p.func_195594_a(ParticleTypes.field_197607_R, this.func_226277_ct_(), this.func_226278_cu_() + 0.6F, this.func_226281_cx_(), (this.field_70146_Z.nextDouble() - 0.5D) * 1.5D, (this.field_70146_Z.nextDouble() - 0.5D) * 1.5D, (this.field_70146_Z.nextDouble() - 0.5D) * 1.5D);
-				}
 			}
 		// Rotation is taken after super's tick, so it matches the motion produced by that tick.
 		super.func_70071_h_();
@@ -178,10 +174,14 @@ public class EntityNeedleCanon extends EntityCustomModelBulletBase
 	public void func_70103_a(byte id)
 		{
 		super.func_70103_a(id);
-		// Event 4 is sent by the server tick. It only starts the animation.
+		// Event 4 is sent by the server tick. It starts the animation and shows the burst.
 		if (id == 4)
 			{
 			this.clientSideAttackStarted = true;
+			for (int i = 0; i < 10; ++i)
+				{
+				this.field_70170_p.func_195594_a(ParticleTypes.field_197607_R, this.func_226277_ct_(), this.func_226278_cu_() + 0.6F, this.func_226281_cx_(), (this.field_70146_Z.nextDouble() - 0.5D) * 1.5D, (this.field_70146_Z.nextDouble() - 0.5D) * 1.5D, (this.field_70146_Z.nextDouble() - 0.5D) * 1.5D);
+				}
 			}
 		}
 
@@ -197,7 +197,7 @@ public class EntityNeedleCanon extends EntityCustomModelBulletBase
 			// Holds at 1 for the first 2 ticks in the air, then falls by 1/20 per tick. For
 			// example, 12 ticks with partialTicks 0 gives 0.5, and 22 ticks gives 0.
 			int i = this.getTicksInAir() - 2;
-			return i <= 0 ? 1.0F : 1.0F - ((float) i - partialTicks) / 20.0F;
+			return i <= 0 ? 1.0F : 1.0F - ((float) i + partialTicks) / 20.0F;
 			}
 		}
 
