@@ -1222,10 +1222,12 @@ public class EntityNikkoriBlizzard extends MonsterEntity implements IRangedAttac
         // Box of 46 blocks on each side, a little larger than the 45-block cut below.
         List<Entity> list = this.field_70170_p.func_72839_b(this, new AxisAlignedBB((double)minX, (double)minY, (double)minZ, (double)maxX, (double)maxY, (double)maxZ));
         Vector3d vec = new Vector3d(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
+        float basePower = power;
 
         // pull everything in range towards the boss; close targets are lifted and damaged
         for(int idx = 0; idx < list.size(); ++idx) {
             Entity entity = (Entity)list.get(idx);
+            power = basePower;
             if (entity instanceof LivingEntity && entity != this) {
                 if (entity instanceof PlayerEntity) {
                     PlayerEntity player = (PlayerEntity)entity;
@@ -1512,7 +1514,7 @@ public class EntityNikkoriBlizzard extends MonsterEntity implements IRangedAttac
         if (!this.hasTargetedEntity()) {
             return null;
         } else if (this.field_70170_p.field_72995_K) {
-            if (this.targetedEntity != null) {
+            if (this.targetedEntity != null && this.targetedEntity.func_145782_y() == (Integer)this.field_70180_af.func_187225_a(TARGET_ENTITY)) {
                 return this.targetedEntity;
             } else {
                 Entity entity = this.field_70170_p.func_73045_a((Integer)this.field_70180_af.func_187225_a(TARGET_ENTITY));
