@@ -753,7 +753,7 @@ public class EntityNikkoriQueenWasp extends MonsterEntity implements INikkoriMob
 			return false;
 		} else {
 
-			if ((source.func_76346_g()) instanceof ArrowEntity) {
+			if ((source.func_76364_f()) instanceof ArrowEntity) {
 				return super.func_70097_a(source, damage * 2.0F);
 			}
 			if (NElements.isWindDamage(source)) {
@@ -813,10 +813,10 @@ public class EntityNikkoriQueenWasp extends MonsterEntity implements INikkoriMob
 				Entity entity = list.get(l1);
 				if (!entity.func_180427_aV())
 				{
-					// Only entities whose func_70092_e value is no more than 12 are affected. d12
+					// Only entities no more than 12 blocks away are affected. d12
 					// runs from 0 at the centre to 1 at that edge, and 1 - d12 below gives full
 					// strength at the centre.
-					double d12 = entity.func_70092_e(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()) / (double)f;
+					double d12 = MathHelper.func_76133_a(entity.func_70092_e(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_())) / (double)f;
 					if (d12 <= 1.0D)
 					{
 						double d5 = entity.func_226277_ct_() - this.func_226277_ct_();
