@@ -755,7 +755,7 @@ public class EntityNikkoriWoodHammer extends MonsterEntity implements IRangedAtt
                      this.func_226281_cx_() + (double) (this.field_70146_Z.nextFloat() * 4.0F) - 2.0D, d1, d2, d3);
             }
          } else {
-            for (int k = 0; k > 5; ++k) {
+            for (int k = 0; k < 5; ++k) {
                this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L,
                      this.func_226277_ct_() + this.field_70146_Z.nextDouble() * 0.5D * 1.55D, this.func_226278_cu_()
                            + 2.7D, this.func_226281_cx_() + this.field_70146_Z.nextDouble() * 0.5D * 1.55D, this.field_70146_Z
@@ -830,7 +830,7 @@ public class EntityNikkoriWoodHammer extends MonsterEntity implements IRangedAtt
       do {
          BlockPos blockpos1 = blockpos.func_177977_b();
          BlockState blockstate = this.field_70170_p.func_180495_p(blockpos1);
-         if (blockstate.func_224755_d(this.field_70170_p, blockpos1.func_177977_b(), Direction.UP)) {
+         if (blockstate.func_224755_d(this.field_70170_p, blockpos1, Direction.UP)) {
             // Without power, the landing cell must pass the sky check.
             if (this.field_70170_p.func_175710_j(blockpos1) || this.getPowered()) {
                if (!this.field_70170_p.func_175623_d(blockpos)) {
@@ -1247,19 +1247,21 @@ public class EntityNikkoriWoodHammer extends MonsterEntity implements IRangedAtt
 
    @Nullable
    public LivingEntity getTargetedEntity() {
-      // TARGET_ENTITY 0 means no target. The client resolves the id once and caches the entity;
-      // the server returns the live attack target.
+      // TARGET_ENTITY 0 means no target. The client caches the entity and resolves again when
+      // the id changes; the server returns the live attack target.
       if (!this.hasTargetedEntity()) {
          return null;
       } else if (this.field_70170_p.field_72995_K) {
-         if (this.targetedEntity != null) {
+         int id = (Integer) this.field_70180_af.func_187225_a(TARGET_ENTITY);
+         if (this.targetedEntity != null && this.targetedEntity.func_145782_y() == id) {
             return this.targetedEntity;
          } else {
-            Entity entity = this.field_70170_p.func_73045_a((Integer) this.field_70180_af.func_187225_a(TARGET_ENTITY));
+            Entity entity = this.field_70170_p.func_73045_a(id);
             if (entity instanceof LivingEntity) {
                this.targetedEntity = (LivingEntity) entity;
                return this.targetedEntity;
             } else {
+               this.targetedEntity = null;
                return null;
             }
          }
