@@ -832,7 +832,7 @@ public class EntityNikkoridemort extends MonsterEntity implements IRangedAttackM
       break;
     case 3:
       player.func_145747_a(new StringTextComponent(name
-          + new TranslationTextComponent("entity.nikkoricalamaro.name").func_150261_e() + "…では無いようだな。"), Util.field_240973_b_);
+          + new TranslationTextComponent("entity.nikkoricalamaro.name").getString() + "…では無いようだな。"), Util.field_240973_b_);
       player.func_145747_a(new StringTextComponent(space + "俺様を一瞬騙せた、出来のいい被り物ではないか。"), Util.field_240973_b_);
       player.func_145747_a(new StringTextComponent(space + "配下に入りたいのならば まずは おじぎするのだ！"), Util.field_240973_b_);
       break;
