@@ -330,8 +330,8 @@ public class EntityNikkoriminator extends MonsterEntity implements INikkoriMob,I
 		}
 
         if(this.field_70171_ac && !this.field_70729_aU) {
-            this.func_195064_c(new EffectInstance(Effects.field_76424_c, 40, 4));
-            this.func_195064_c(new EffectInstance(Effects.field_76430_j, 10, 3));
+            super.func_195064_c(new EffectInstance(Effects.field_76424_c, 40, 4));
+            super.func_195064_c(new EffectInstance(Effects.field_76430_j, 10, 3));
         }
 
 
