@@ -65,10 +65,6 @@ public class EntitySnowTyphoon extends EntityCustomModelBulletBase {
         if (!field_70170_p.field_72995_K && !sentSpikeEvent) {
             field_70170_p.func_72960_a(this, (byte)4);
             sentSpikeEvent = true;
-            for (int i = 0; i < 10; i++) {
-                // Each velocity component is (nextDouble - 0.5) * 4, so it falls in [-2, 2).
-                field_70170_p.func_195594_a(ParticleTypes.field_197613_f, this.func_226277_ct_(), this.func_226278_cu_() + (double)1.2F, this.func_226281_cx_(), (field_70146_Z.nextDouble() - 0.5D) * 4.0D, (field_70146_Z.nextDouble() - 0.5D) * 4.0D, (field_70146_Z.nextDouble() - 0.5D) * 4.0D);
-            }
         }
         
         // The angles are computed after this call, so they read the motion this call leaves
@@ -97,7 +93,7 @@ public class EntitySnowTyphoon extends EntityCustomModelBulletBase {
             float s = MathHelper.func_76133_a(NCMotion.getMotionX(this) * NCMotion.getMotionX(this) + NCMotion.getMotionZ(this) * NCMotion.getMotionZ(this));
             // The horizontal push is the unit horizontal direction of motion times 0.6 * r. For
             // example, motion x=3, z=4 and r=3 gives 1.08 and 1.44. The upward push is 0.6 to 0.8.
-            result.func_216348_a().func_70024_g(NCMotion.getMotionX(this) * r * 0.6000000238418579D / s, this.field_70146_Z.nextDouble() * 0.2D + 0.6D, NCMotion.getMotionZ(this) * r * 0.6000000238418579D / s);
+            result.func_216348_a().func_70024_g(s > 0.0F ? NCMotion.getMotionX(this) * r * 0.6000000238418579D / s : 0.0D, this.field_70146_Z.nextDouble() * 0.2D + 0.6D, s > 0.0F ? NCMotion.getMotionZ(this) * r * 0.6000000238418579D / s : 0.0D);
         }
     }
 
@@ -108,6 +104,10 @@ public class EntitySnowTyphoon extends EntityCustomModelBulletBase {
         super.func_70103_a(event);
         if (event == 4) {
            this.clientSideAttackStarted = true;
+           for (int i = 0; i < 10; i++) {
+               // Each velocity component is (nextDouble - 0.5) * 4, so it falls in [-2, 2).
+               field_70170_p.func_195594_a(ParticleTypes.field_197613_f, this.func_226277_ct_(), this.func_226278_cu_() + (double)1.2F, this.func_226281_cx_(), (field_70146_Z.nextDouble() - 0.5D) * 4.0D, (field_70146_Z.nextDouble() - 0.5D) * 4.0D, (field_70146_Z.nextDouble() - 0.5D) * 4.0D);
+           }
         }
     }
 
