@@ -59,6 +59,7 @@ public class EntityCustomLightning extends Entity {
 
 	public EntityCustomLightning(EntityType<?extends EntityCustomLightning> type,World world,LivingEntity shooter,boolean effectOnlyIn,int damage) {
 		this(type, world,true);
+		this.effectOnly = effectOnlyIn;
 		this.damage = damage;
 		this.shootingEntity = shooter;
 	}
