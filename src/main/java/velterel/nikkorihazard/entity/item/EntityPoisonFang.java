@@ -148,11 +148,12 @@ public class EntityPoisonFang extends Entity {
                     target.func_195064_c(new EffectInstance(Effects.field_76436_u, 5*20, 0));
                 }
             } else{
-                // With a caster, targets matched by func_184191_r, targets NElements.isNonBoss
-                // rejects, and CCA_WICKED creatures are left alone.
-                if(livingentity != null && (livingentity.func_184191_r(target)
+                // Without a caster only the targets that NElements.isNonBoss rejects and
+                // CCA_WICKED creatures get here, and they are left alone. With a caster, targets
+                // matched by func_184191_r are left alone too.
+                if(livingentity == null || livingentity.func_184191_r(target)
                         || !NElements.isNonBoss(target)
-                        || target.func_70668_bt() == NCustomCreatureAttribute.CCA_WICKED)){
+                        || target.func_70668_bt() == NCustomCreatureAttribute.CCA_WICKED){
                     return;
                 }
                 if(target.func_70097_a(DamageSource.func_76354_b(this, livingentity), (float)this.damage)){
