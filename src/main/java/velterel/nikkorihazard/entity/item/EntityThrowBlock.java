@@ -118,7 +118,7 @@ public class EntityThrowBlock extends ThrowableEntity
              damage = 15.0F;
          }      
 
-         entity.func_70097_a(DamageSource.func_76356_a(entity, this.func_234616_v_()), damage); 
+         entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), damage); 
       }
    }
 
