@@ -196,7 +196,7 @@ public class EntityFishRodMagic extends EntityMagicBulletBase {
     	// the shooter.
     	Entity targetEntity = ray.func_216348_a();
     	Entity shooter = this.func_234616_v_();
-    	if (targetEntity != null && targetEntity instanceof WaterMobEntity) {
+    	if (targetEntity != null && (targetEntity instanceof WaterMobEntity || targetEntity instanceof GuardianEntity)) {
     		if (shooter != null) {
     			double d0 = shooter.func_226277_ct_() - this.func_226277_ct_();
                 double d1 = shooter.func_226278_cu_() - this.func_226278_cu_();
