@@ -101,34 +101,34 @@ public abstract class EntityMagicBulletBase extends EntityNogravityProjectileBas
 
 					// Each face flips only the motion component along its normal: UP and DOWN flip
 					// Y, WEST and EAST flip X, NORTH and SOUTH flip Z. Acceleration is rebuilt
-					// with length 0.1 from the components read before the flip, so the example
-					// above gives acceleration (0.06, -0.08, 0).
+					// with length 0.1 from the flipped components, so the example above hitting
+					// a floor gives acceleration (0.06, 0.08, 0).
 					switch (direction)
 					{
 						case DOWN:
 							this.func_213293_j(d1, d2 * -1, d3);
 							this.field_70232_b = (d1 / d0) * 0.1D;
-							this.field_70233_c = (d2  / d0) * 0.1D;
+							this.field_70233_c = (d2 * -1 / d0) * 0.1D;
 							this.field_70230_d = (d3  / d0) * 0.1D;
 							break;
 
 						case UP:
 							this.func_213293_j(d1, d2 * -1, d3);
 							this.field_70232_b = (d1 / d0) * 0.1D;
-							this.field_70233_c = (d2  / d0) * 0.1D;
+							this.field_70233_c = (d2 * -1 / d0) * 0.1D;
 							this.field_70230_d = (d3  / d0) * 0.1D;
 							break;
 
 						case WEST:
 							this.func_213293_j(d1 * -1, d2, d3);
-							this.field_70232_b = (d1 / d0) * 0.1D;
+							this.field_70232_b = (d1 * -1 / d0) * 0.1D;
 							this.field_70233_c = (d2  / d0) * 0.1D;
 							this.field_70230_d = (d3  / d0) * 0.1D;
 							break;
 
 						case EAST:
 							this.func_213293_j(d1 * -1, d2, d3);
-							this.field_70232_b = (d1 / d0) * 0.1D;
+							this.field_70232_b = (d1 * -1 / d0) * 0.1D;
 							this.field_70233_c = (d2  / d0) * 0.1D;
 							this.field_70230_d = (d3  / d0) * 0.1D;
 							break;
@@ -137,14 +137,14 @@ public abstract class EntityMagicBulletBase extends EntityNogravityProjectileBas
 							this.func_213293_j(d1, d2, d3 * -1);
 							this.field_70232_b = (d1 / d0) * 0.1D;
 							this.field_70233_c = (d2  / d0) * 0.1D;
-							this.field_70230_d = (d3  / d0) * 0.1D;
+							this.field_70230_d = (d3 * -1 / d0) * 0.1D;
 							break;
 
 						case SOUTH:
 							this.func_213293_j(d1, d2, d3 * -1);
 							this.field_70232_b = (d1 / d0) * 0.1D;
 							this.field_70233_c = (d2  / d0) * 0.1D;
-							this.field_70230_d = (d3  / d0) * 0.1D;
+							this.field_70230_d = (d3 * -1 / d0) * 0.1D;
 							break;
 
 						default:
