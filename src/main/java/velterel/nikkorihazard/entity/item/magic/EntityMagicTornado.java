@@ -65,6 +65,7 @@ public class EntityMagicTornado extends Entity
 	{
 		this(InitEntity.MAGIC_TORNADO,worldIn);
 		this.warmupDelayTicks = warmupDelay;
+		this.field_200606_g = type;
 		this.setCaster(casterIn);
 		// yaw is taken in radians and stored in degrees, e.g. π/2 becomes 90.
 		this.field_70177_z = yaw * (180F / (float)Math.PI);
@@ -171,8 +172,11 @@ public class EntityMagicTornado extends Entity
 	{
 		super.func_70071_h_();
 
-		// This is set on both sides every tick, so the attack state is true from the first tick.
-		this.setAttacking(true);
+		// The server sets this once the warmup ends, so the attack state is true from the first active tick.
+		if (!this.field_70170_p.field_72995_K && this.warmupDelayTicks <= 0)
+		{
+			this.setAttacking(true);
+		}
 
 		//CLIENT
 		if (this.field_70170_p.field_72995_K)
@@ -295,7 +299,7 @@ public class EntityMagicTornado extends Entity
 				isCritical = true;
 			}
 
-			// With no caster there is no team check; with one, its teammates are skipped.
+			// With no caster there is no team check; with one, the caster and its teammates are skipped.
 			if (livingentity == null)
 			{
 
@@ -312,7 +316,7 @@ public class EntityMagicTornado extends Entity
 			}
 			else
 			{
-				if (livingentity != null && livingentity.func_184191_r(target))
+				if (livingentity != null && (livingentity == target || livingentity.func_184191_r(target)))
 				{
 					return;
 				}
