@@ -90,7 +90,6 @@ public class EntitySmallCracker extends EntityMagicBulletBase {
 
 	protected void explosion() {
 		// 効果音(爆発)
-		this.field_70170_p.func_72960_a(this, (byte) 5);
 		// Volume is 3.0. Pitch is (1 + (a - b) * 0.2) * 0.7 with a and b in [0, 1), so it falls
 		// between 0.56 and 0.84.
 		this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(),
