@@ -93,10 +93,10 @@ public abstract class AbstractMetalFace extends MonsterEntity implements IMetalM
 	/*** パーティクル関連 *****************************************************/
 	public void spawnBodyParticle() {
 		for (int i = 0; i < 2; ++i) {
-			// The x offset is (r - 0.7) * width, skewed to one side: a width of 0.6 gives -0.42 to
-			// 0.18. The y offset sits 1.25 to 1.75 above the base.
+			// The x offset is (r - 0.5) * width, centred on the body: a width of 0.6 gives -0.3 to
+			// 0.3. The y offset sits 1.25 to 1.75 above the base.
 			this.field_70170_p.func_195594_a(ParticleTypes.field_197614_g,
-					this.func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.7D) * (double) this.func_213311_cf(),
+					this.func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.func_213311_cf(),
 					this.func_226278_cu_() + 1.5D + (this.field_70146_Z.nextDouble() - 0.5D) * 0.5,
 					this.func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.func_213311_cf(),
 					(this.field_70146_Z.nextDouble() - 0.5D) * 2.0D,
