@@ -306,7 +306,7 @@ public class ContainerNikkoriAnvil extends Container
 
 			if (!weapon.func_190926_b())
 			{
-				CompoundNBT compoundnbt = weapon.func_77978_p();
+				CompoundNBT compoundnbt = weapon.func_196082_o();
 
 				// The level is read again from the output stack and raised by one, so level 2
 				// becomes 3.
