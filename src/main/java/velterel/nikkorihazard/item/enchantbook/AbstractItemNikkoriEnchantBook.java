@@ -28,8 +28,7 @@ public abstract class AbstractItemNikkoriEnchantBook extends Item{
 
 	protected final int type;//武器の種類 0…武器,1…魔法
 	/**
-	 * This is one field on the Item, so every stack of this book shares it. func_77659_a sets it
-	 * and func_77654_b reads it.
+	 * This is one field on the Item, so every stack of this book shares it. func_77659_a sets it.
 	 */
 	public boolean canEnchant;
 
@@ -68,12 +67,12 @@ public abstract class AbstractItemNikkoriEnchantBook extends Item{
 
 	@Override
 	public ItemStack func_77654_b(ItemStack stack,World worldIn,LivingEntity entityLiving){
-		if(this.canEnchant && entityLiving instanceof PlayerEntity){
+		if(entityLiving instanceof PlayerEntity && this.canEnchantWith((PlayerEntity)entityLiving)){
 			PlayerEntity playerIn = (PlayerEntity)entityLiving;
 			if(!worldIn.field_72995_K){
 
 				ItemStack weapon = playerIn.func_184586_b(Hand.OFF_HAND);
-				if(!weapon.func_190926_b() && this.canEnchant){
+				if(!weapon.func_190926_b()){
 					// A rate of 100 never rolls. At 60, nextInt(100) results 60..99 fail, so 40 of
 					// 100 attempts fail.
 					if(this.getSuccessRate() < 100 &&
@@ -105,6 +104,11 @@ public abstract class AbstractItemNikkoriEnchantBook extends Item{
 		}
 		return stack;
 	};
+
+	private boolean canEnchantWith(PlayerEntity playerIn){
+		ItemStack weapon = playerIn.func_184586_b(Hand.OFF_HAND);
+		return !weapon.func_190926_b() && this.judgeWeaponType(weapon) && !weapon.func_77948_v();
+	}
 
 	protected abstract int getSuccessRate();
 
