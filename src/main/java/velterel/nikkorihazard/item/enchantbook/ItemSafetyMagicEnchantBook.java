@@ -1,7 +1,9 @@
 package velterel.nikkorihazard.item.enchantbook;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.annotation.Nullable;
 
@@ -34,6 +36,10 @@ import velterel.nikkorihazard.init.NCustomItem;
  */
 public class ItemSafetyMagicEnchantBook extends AbstractItemNikkoriEnchantBook{
 
+	// Per-player result of the checks at the start of a use, since one item instance serves all players.
+	private final Map<PlayerEntity, Boolean> enchantReady = Collections
+			.synchronizedMap(new WeakHashMap<PlayerEntity, Boolean>());
+
 	public ItemSafetyMagicEnchantBook(int type, String name) {
 		// Stacks to 64, because finishing a use takes only one book off the stack.
 		super(type, name, (new Item.Properties()).func_200917_a(64)
@@ -43,16 +49,17 @@ public class ItemSafetyMagicEnchantBook extends AbstractItemNikkoriEnchantBook{
 	@Override
 	public ItemStack func_77654_b(ItemStack stack, World worldIn,
 			LivingEntity entityLiving) {
-		// canEnchant is set only when the checks at the start of the use all passed, so a use that
-		// failed them does nothing here.
-		if (this.canEnchant && entityLiving instanceof PlayerEntity) {
+		// The player's entry is set only when the checks at the start of the use all passed, so a
+		// use that failed them does nothing here.
+		if (entityLiving instanceof PlayerEntity
+				&& Boolean.TRUE.equals(this.enchantReady.remove(entityLiving))) {
 			PlayerEntity playerIn = (PlayerEntity) entityLiving;
 			String weaponName = "§3";
 			// The enchantment and the message happen on the server. The client side only plays the
 			// sound.
 			if (!worldIn.field_72995_K) {
 				ItemStack weapon = playerIn.func_184586_b(Hand.OFF_HAND);
-				if (!weapon.func_190926_b() && this.canEnchant) {
+				if (!weapon.func_190926_b()) {
 					// A rate of 100 or more skips the random draw. With this class's rate of 100
 					// the roll never fails.
 					if (getSuccessRate() >= 100
@@ -121,13 +128,14 @@ public class ItemSafetyMagicEnchantBook extends AbstractItemNikkoriEnchantBook{
 			PlayerEntity playerIn, Hand handIn) {
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		// Only the main hand may hold the book, because the weapon is read from the off hand.
-		// canEnchant is cleared so a later finish does nothing.
+		// The player's entry is cleared so a later finish does nothing.
 		if (handIn != Hand.MAIN_HAND) {
 			this.canEnchant = false;
+			this.enchantReady.remove(playerIn);
 			return ActionResult.func_226251_d_(itemstack);
 		}
 		// Starts the hold-to-use. A finish only enchants if this call returned consume with
-		// canEnchant set.
+		// the player's entry set.
 		playerIn.func_184598_c(handIn);
 		String enchname = "§3";
 		ItemStack weapon = playerIn.func_184586_b(Hand.OFF_HAND);
@@ -170,6 +178,7 @@ public class ItemSafetyMagicEnchantBook extends AbstractItemNikkoriEnchantBook{
 					if (canapply2) {
 						if (canapply3) {
 							this.canEnchant = true;
+							this.enchantReady.put(playerIn, Boolean.TRUE);
 							return ActionResult.func_226249_b_(itemstack);
 						}
 						// Messages are sent only on the client, so each one appears once even
@@ -210,8 +219,9 @@ public class ItemSafetyMagicEnchantBook extends AbstractItemNikkoriEnchantBook{
 				playerIn.func_145747_a(text, Util.field_240973_b_);
 			}
 		}
-		// Every failed path clears canEnchant so that a finish cannot enchant.
+		// Every failed path clears the player's entry so that a finish cannot enchant.
 		this.canEnchant = false;
+		this.enchantReady.remove(playerIn);
 		return ActionResult.func_226251_d_(itemstack);
 	}
 
