@@ -73,8 +73,8 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 							// whole map is written back. The book's level either overwrites the
 							// old level or, when upgrading, becomes book level + 1.
 							if (weaponmap.containsKey(ench)) {
-								weaponmap.remove(ench);
-								if (this.canEnchantUpgrade) {
+								int oldLevel = weaponmap.remove(ench);
+								if (oldLevel == bookmap.get(ench)) {
 									weaponmap.put(ench,
 											(bookmap.get(ench) + 1));
 									enchName += ench.func_200305_d(bookmap.get(
@@ -88,6 +88,7 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 								int level = bookmap.get(ench);
 								// A new enchantment is simply added at the book's level.
 								weapon.func_77966_a(ench, level);
+								weaponmap.put(ench, level);
 							}
 						}
 						weaponName += weapon.func_200301_q().getString();
@@ -192,7 +193,7 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 			Map<Enchantment, Integer> weaponmap = EnchantmentHelper
 					.func_82781_a(weapon);
 			boolean enchantisnonnull = false;
-			boolean canapply = false;
+			boolean canapply = true;
 			boolean canapply2 = true;
 			boolean canapply3 = true;
 			boolean canupgrade = false;
@@ -202,9 +203,8 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 				enchantisnonnull = true;
 				for (Enchantment ench : bookmap.keySet()) {
 					EnchantmentType type = ench.field_77351_y;
-					// This is overwritten for each book enchantment, so the check that counts is
-					// the one for the last enchantment in bookmap.
-					canapply = type.func_77557_a(weapon.func_77973_b());
+					// Every enchantment in bookmap must fit the weapon type.
+					canapply = canapply && type.func_77557_a(weapon.func_77973_b());
 					enchname += ench.func_200305_d(bookmap.get(ench))
 							.getString();
 					if (weaponmap != null) {
