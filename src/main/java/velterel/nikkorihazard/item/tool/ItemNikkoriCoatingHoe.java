@@ -68,9 +68,10 @@ import velterel.nikkorihazard.init.NCustomItem;
             boolean sucFlag = false;
             //中心を耕せた場合のみ周囲3x3も耕す
             if(posCheck(context, blockpos)) {
+            	sucFlag = true;
             	// Covers the 3x3 on the clicked block's layer, including the center again. For
-            	// example, a click at (10,64,-3) checks x 9..11 and z -4..-2 at y 64. Only this
-            	// loop sets sucFlag.
+            	// example, a click at (10,64,-3) checks x 9..11 and z -4..-2 at y 64. The tilled
+            	// center has already set sucFlag.
             	for(int i = -1; i <= 1; i++) {
                 	for(int j = -1; j <= 1; j++) {
                     	BlockPos cPos = blockpos.func_177982_a(i, 0, j);
