@@ -73,6 +73,7 @@ import velterel.nikkorihazard.init.NCustomItem;
             		//周辺はpathに出来ない
             	}
             	else {
+            		sucFlag = true;
             		// Covers the 3x3 around the clicked block at the same height, including the
             		// center again. For example, a click at (10,64,-3) checks x 9..11 and z
             		// -4..-2.
