@@ -48,7 +48,7 @@ public abstract class AbstractItemMeleeWeapon extends Item{
 		this.attackDamage = attackDamage;
 		this.attackSpeed = attackSpeed;
 		// These are the starting modifiers from the base values only; getAttributeModifiers
-		// replaces them on every call. Both use ADDITION, so a negative attackSpeed such as -2.4
+		// builds its own on every call. Both use ADDITION, so a negative attackSpeed such as -2.4
 		// lowers the holder's value.
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.put(Attributes.field_233823_f_,
@@ -111,15 +111,15 @@ public abstract class AbstractItemMeleeWeapon extends Item{
 	public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlotType slot, ItemStack stack) {
 		
 		double hosei = this.getWeaponLevel(stack) * 0.5;
-		// Rebuilt per call so the damage follows this stack's weapon level. The shared field then
-		// holds whichever stack was asked for last. Other slots get the parent's modifiers.
+		// Rebuilt per call so the damage follows this stack's weapon level. The result is kept
+		// local, so the shared field is left untouched. Other slots get the parent's modifiers.
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.put(Attributes.field_233823_f_,
 				new AttributeModifier(field_111210_e, "Weapon modifier", this.getWeaponAttackDamage(stack),
 						AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h,
         		"Weapon modifier", (double) this.attackSpeed, AttributeModifier.Operation.ADDITION));
-        this.attributeModifiers = builder.build();
+        Multimap<Attribute, AttributeModifier> attributeModifiers = builder.build();
         return slot == EquipmentSlotType.MAINHAND ? attributeModifiers : super.func_111205_h(slot);
 
 	}
