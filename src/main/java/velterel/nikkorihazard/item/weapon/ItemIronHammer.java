@@ -83,7 +83,7 @@ public class ItemIronHammer extends AbstractItemMeleeWeapon {
                       if (rage < 36D && !(living instanceof PlayerEntity) && living.func_233570_aj_()) {
                          // Level 0 deals 2, and level 2 deals 2 + 6 = 8.
                          int waveDamage = 2 + NCustomEnchantmentHelper.getPoweredWaveLevel(stack) * 3;
-                         NCMotion.setMotionY(entityLiving, 0.3D);
+                         NCMotion.setMotionY(living, 0.3D);
                          living.func_70097_a(DamageSource.field_76379_h, (float)(waveDamage));
                          living.func_70604_c(playerIn);
                       }
