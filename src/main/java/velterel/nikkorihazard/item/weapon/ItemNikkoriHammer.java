@@ -78,7 +78,7 @@ public class ItemNikkoriHammer extends AbstractItemMeleeWeapon {
 						if (distanceSq < 49 && !(target instanceof PlayerEntity) && target.func_233570_aj_()) {
 							// Level 2 gives 7 + 6 = 13 damage.
 							int damage = 7 + NCustomEnchantmentHelper.getPoweredWaveLevel(stack) * 3;
-							NCMotion.setMotionY(entityLiving, 0.3D);
+							NCMotion.setMotionY(target, 0.3D);
 							target.func_70097_a(DamageSource.field_76379_h, (float) damage);
 							target.func_70604_c(playerIn);
 						}
