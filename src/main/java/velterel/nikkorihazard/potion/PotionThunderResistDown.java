@@ -12,7 +12,7 @@ import net.minecraft.potion.EffectType;
 public class PotionThunderResistDown extends Effect{
 
 	public PotionThunderResistDown() {
-		super(EffectType.BENEFICIAL,12144272);
+		super(EffectType.HARMFUL,12144272);
 	}
 
 	@Override
