@@ -79,14 +79,19 @@ implements ITickableTileEntity {
 	        	 return;
 	         }
 
-	         // The stored type must produce a MobEntity, or this cast throws.
-	         MobEntity mob = (MobEntity)((EntityType<?>)optional.get()).func_200721_a(this.field_145850_b);
+	         // A stored type that does not produce a MobEntity is used up with only a warning.
+	         Entity entity = ((EntityType<?>)optional.get()).func_200721_a(this.field_145850_b);
+	         if (!(entity instanceof MobEntity)) {
+	        	 LOGGER.warn("シングルスポナーエラー Entity未設定");
+	        	 return;
+	         }
+	         MobEntity mob = (MobEntity)entity;
 	         BlockPos blockpos = this.func_174877_v();
 	         Random rand = new Random();
 
-	        // The mob is placed at the block centre (+0.5 on each axis). Both angles are drawn
-	        // from [0, 360).
-	        mob.func_70012_b((double)blockpos.func_177958_n() + 0.5D, (double)blockpos.func_177956_o() + 0.5D, (double)blockpos.func_177952_p() + 0.5D, rand.nextFloat() * 360.0F, rand.nextFloat() * 360.0F);
+	        // The mob is placed at the block centre (+0.5 on each axis). The yaw is drawn
+	        // from [0, 360) and the pitch is level.
+	        mob.func_70012_b((double)blockpos.func_177958_n() + 0.5D, (double)blockpos.func_177956_o() + 0.5D, (double)blockpos.func_177952_p() + 0.5D, rand.nextFloat() * 360.0F, 0.0F);
 	        // The follow-up calls run only when func_217376_c accepts the mob.
 	        if (this.field_145850_b.func_217376_c(mob)) {
 	        	mob.func_213386_a((ServerWorld)this.field_145850_b, this.field_145850_b.func_175649_E(mob.func_233580_cy_()), SpawnReason.REINFORCEMENT, (ILivingEntityData)null, (CompoundNBT)null);
@@ -170,7 +175,9 @@ implements ITickableTileEntity {
 	         this.setNextSpawnData(WeightedRandom.func_76271_a(this.func_145831_w().field_73012_v, this.potentialSpawns));
 	      }
 
-	      this.spawnRange = nbt.func_74765_d("SpawnRange");
+	      if (nbt.func_150297_b("SpawnRange", 99)) {
+	         this.spawnRange = nbt.func_74765_d("SpawnRange");
+	      }
 	      
 	   }
 	
