@@ -126,12 +126,12 @@ public class NCustomDamageSource extends EntityDamageSource
 	
 	/**
 	 * thunderEntity is the direct hit and shootingEntity the one credited. func_82726_p is also
-	 * applied on the null branch, which goes to the shared CDS_THUNDER.
+	 * applied on the null branch, which builds a fresh thunder source.
 	 */
 	public static final DamageSource causeMagicThunderDamage(@Nullable Entity shootingEntity, Entity thunderEntity)
 	{
 		return shootingEntity != null ? ((new NCIndirectEntityDamageSource("cds_thunder.player", thunderEntity, shootingEntity)
-				).setThunderDamage()).func_76348_h().func_82726_p() : CDS_THUNDER.func_82726_p();
+				).setThunderDamage()).func_76348_h().func_82726_p() : new NCustomDamageSource("cds_thunder", null).setThunderDamage().func_76348_h().func_82726_p();
 	}
 	
 	public static DamageSource causeNotPassFireDamage(Entity shootingEntity)
@@ -141,7 +141,15 @@ public class NCustomDamageSource extends EntityDamageSource
 	
 	public static final DamageSource causeMagicFireDamage(@Nullable Entity shootingEntity, Entity magic)
 	{
-		return shootingEntity != null ? ((new NCIndirectEntityDamageSource("cds_fire.player", magic, shootingEntity)).func_76348_h()).func_82726_p().func_76361_j() : DamageSource.field_76370_b.func_82726_p();
+		return shootingEntity != null ? ((new NCIndirectEntityDamageSource("cds_fire.player", magic, shootingEntity)).func_76348_h()).func_82726_p().func_76361_j() : copyAsMagic(DamageSource.field_76370_b);
+	}
+	
+	private static DamageSource copyAsMagic(DamageSource base)
+	{
+		DamageSource copy = new DamageSource(base.func_76355_l());
+		if (base.func_76363_c()) copy.func_76348_h();
+		if (base.func_76347_k()) copy.func_76361_j();
+		return copy.func_82726_p();
 	}
 	
 	public static DamageSource causeIceDamage(@Nullable Entity shootingEntity)
@@ -151,22 +159,22 @@ public class NCustomDamageSource extends EntityDamageSource
 	
 	public static DamageSource causeMagicIceDamage(@Nullable Entity shootingEntity, Entity magic)
 	{
-		return shootingEntity != null ? ((new NCIndirectEntityDamageSource("cds_ice.player", magic, shootingEntity)).setIceDamage()).func_76348_h().func_82726_p() : CDS_ICE.func_82726_p();
+		return shootingEntity != null ? ((new NCIndirectEntityDamageSource("cds_ice.player", magic, shootingEntity)).setIceDamage()).func_76348_h().func_82726_p() : new NCustomDamageSource("cds_ice", null).setIceDamage().func_76348_h().func_82726_p();
 	}
 	
 	public static DamageSource causeMagicTornadoDamage(@Nullable Entity shootingEntity, Entity magic)
 	{
-		return shootingEntity != null ? ((new NCIndirectEntityDamageSource("cds_tornado.player", magic, shootingEntity)).setWindDamage()).func_76348_h().func_82726_p() : CDS_TORNADO.func_82726_p();
+		return shootingEntity != null ? ((new NCIndirectEntityDamageSource("cds_tornado.player", magic, shootingEntity)).setWindDamage()).func_76348_h().func_82726_p() : new NCustomDamageSource("cds_nikkoritornado", null).setWindDamage().func_76348_h().func_82726_p();
 	}
 	
 	/**
-	 * Both branches set the shield-break flag. The null branch does it on the shared
-	 * CDS_NOTPASS_ICE.
+	 * Both branches set the shield-break flag. The null branch does it on a fresh
+	 * not-pass ice source.
 	 */
 	public static DamageSource causeIceTornadoDamage(@Nullable Entity shootingEntity, Entity magic)
 	{
 		return shootingEntity != null ? ((new NCIndirectEntityDamageSource("cds_notpass_ice.player", magic, shootingEntity))
-				.setShieldBreakDamage()).setIceDamage() : ((NCustomDamageSource) CDS_NOTPASS_ICE).setShieldBreakDamage();
+				.setShieldBreakDamage()).setIceDamage() : new NCustomDamageSource("cds_notpass_ice", null).setIceDamage().setShieldBreakDamage();
 	}
 	
 	public static DamageSource causeNotPassIceDamage(@Nullable Entity shootingEntity)

@@ -19,6 +19,7 @@ import velterel.nikkorihazard.entity.EntityNikkoriZombie;
 import velterel.nikkorihazard.entity.boss.Arena;
 import velterel.nikkorihazard.entity.boss.EntityNikkoriBlizzard;
 import velterel.nikkorihazard.entity.boss.EntityNikkoriQueenWasp;
+import velterel.nikkorihazard.entity.item.magic.EntityPlosionMagicAura;
 import velterel.nikkorihazard.init.InitEntity;
 import velterel.nikkorihazard.init.NCustomEffect;
 import velterel.nikkorihazard.init.NCustomItem;
@@ -91,5 +92,17 @@ class DamagePipelineTest {
 		p.func_195064_c(new EffectInstance(NCustomEffect.EFFECT_THUNDERREGISTDOWN, 200, 2));
 		p.func_70097_a(NCustomDamageSource.causeLightningBladeDamage(z, b), 5.0F);
 		assertEquals(8.0F, lastHurt(p), 0.001);
+	}
+
+	// F1 elements: a fire spell whose caster is gone (a plosion's aura) burns with a magic fire
+	// source of its own; the game's burning stays plain fire
+	@Test
+	void f1CasterlessMagicFireLeavesGameFireAlone() {
+		ServerPlayerEntity p = a.player(0, 0);
+		Arena.W.func_217376_c(new EntityPlosionMagicAura(Arena.W, a.x + 0.5, 64, a.z + 0.5, 0F, 1, null, 4, 0, false));
+		a.tick(10); // a pulse every 9 ticks after its one-tick warmup
+		DamageSource burn = Arena.hurts(p).get(0).getSource();
+		assertTrue(burn.func_82725_o() && burn.func_76347_k());
+		assertFalse(DamageSource.field_76370_b.func_82725_o());
 	}
 }
