@@ -13,7 +13,7 @@ public class NTextUtil {
     }
 
     public static String getItemName(ItemStack stack) {
-        return stack.func_151000_E().getString();
+        return stack.func_200301_q().getString();
     }
 
 }
