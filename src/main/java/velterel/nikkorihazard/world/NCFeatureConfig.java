@@ -220,6 +220,11 @@ public class NCFeatureConfig {
 
         //巣の設定
         register("waspforest_wasphive", WASP_HIVE);
+
+        //ビッグモンスターハウス
+        register("big_monster_house", BIG_MONSTER_HOUSE);
+        //ニッコリ像
+        register("nikkoribiome_nikkoristatue", NIKKORI_STATUE);
     }
 
     //ConfiguredFeatureをワールド生成レジストリに登録する
