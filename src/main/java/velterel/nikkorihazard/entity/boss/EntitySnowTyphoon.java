@@ -121,7 +121,7 @@ public class EntitySnowTyphoon extends EntityCustomModelBulletBase {
             return 0.0F;
         } else {
             int i = this.getTicksInAir() - 2;
-            return i <= 0 ? 1.0F : 1.0F - ((float)i - p) / 20.0F;
+            return i <= 0 ? 1.0F : 1.0F - ((float)i + p) / 20.0F;
         }
     }
 

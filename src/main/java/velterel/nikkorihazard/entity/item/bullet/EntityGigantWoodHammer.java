@@ -79,7 +79,7 @@ public class EntityGigantWoodHammer extends EntityCustomModelBulletBase {
             return 0.0F;
         } else {
             int animationTicks = this.getTicksInAir() - 2;
-            return animationTicks <= 0 ? 1.0F : 1.0F - ((float)animationTicks - partialTicks) / 20.0F;
+            return animationTicks <= 0 ? 1.0F : 1.0F - ((float)animationTicks + partialTicks) / 20.0F;
         }
     }
 

@@ -142,7 +142,7 @@ public class EntityWoodBoomerang extends EntityCustomModelBulletBase {
             // Full for the first 2 ticks in the air, then falls by 1/20 per tick. For example, 12
             // ticks with partialTicks 0 gives 1 - 10/20 = 0.5. There is no clamp, so the value
             // goes below 0 after 22 ticks.
-            return animationTicks <= 0 ? 1.0F : 1.0F - ((float)animationTicks - partialTicks) / 20.0F;
+            return animationTicks <= 0 ? 1.0F : 1.0F - ((float)animationTicks + partialTicks) / 20.0F;
         }
     }
 

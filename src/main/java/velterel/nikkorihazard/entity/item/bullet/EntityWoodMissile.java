@@ -149,7 +149,7 @@ public class EntityWoodMissile extends EntityCustomModelBulletBase {
             int animationTicks = this.getTicksInAir() - 2;
             // Full for the first 2 ticks in the air, then falls by 1/20 per tick and is not
             // clamped below 0.
-            return animationTicks <= 0 ? 1.0F : 1.0F - ((float)animationTicks - partialTicks) / 20.0F;
+            return animationTicks <= 0 ? 1.0F : 1.0F - ((float)animationTicks + partialTicks) / 20.0F;
         }
     }
 
