@@ -138,9 +138,9 @@ public class EntityChemicalGrenade extends EntityCustomModelBulletBase
 		for(int k2 = 0; k2 < list.size(); ++k2) {
 			Entity entity = (Entity)list.get(k2);
 			if (!entity.func_180427_aV()) {
-				// func_70092_e gives the squared distance, so at the default power d12 <= 1 only
-				// within about 4.24 blocks (sqrt 18). An entity 2 blocks away gets 4 / 18 = 0.22.
-				double d12 = entity.func_70092_e(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()) / (double)f3;
+				// The distance over f3, so at the default power d12 <= 1 within 18 blocks. An
+				// entity 9 blocks away gets 9 / 18 = 0.5.
+				double d12 = MathHelper.func_76133_a(entity.func_70092_e(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_())) / (double)f3;
 				if (d12 <= 1.0D) {
 					double d5 = entity.func_226277_ct_() - this.func_226277_ct_();
 					double d7 = entity.func_226278_cu_() + (double)entity.func_70047_e() - this.func_226278_cu_();
