@@ -225,10 +225,10 @@ public class EntityPlosionMagicAura extends Entity
             }
 
             // Without a resolved caster this check is skipped and every entity not excluded by
-            // safetyTargetJudge is hit.
+            // safetyTargetJudge is hit. With one, the caster and its teammates are skipped.
             if (casterEntity != null)
             {
-                if (casterEntity.func_184191_r(target))
+                if (casterEntity == target || casterEntity.func_184191_r(target))
                 {
                     return;
                 }
