@@ -1,5 +1,9 @@
 package velterel.nikkorihazard.item.enchantbook;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
@@ -31,6 +35,12 @@ public abstract class AbstractItemNikkoriEnchantBook extends Item{
 	 * This is one field on the Item, so every stack of this book shares it. func_77659_a sets it.
 	 */
 	public boolean canEnchant;
+	/**
+	 * Per-player result of the checks at the start of a use, for the books whose finish cannot
+	 * run those checks again, since one item instance serves all players.
+	 */
+	protected final Map<PlayerEntity, Boolean> enchantReady = Collections
+			.synchronizedMap(new WeakHashMap<PlayerEntity, Boolean>());
 
 	public AbstractItemNikkoriEnchantBook(int type,String name,Item.Properties properties){
 		super(properties);
@@ -105,7 +115,7 @@ public abstract class AbstractItemNikkoriEnchantBook extends Item{
 		return stack;
 	};
 
-	private boolean canEnchantWith(PlayerEntity playerIn){
+	protected boolean canEnchantWith(PlayerEntity playerIn){
 		ItemStack weapon = playerIn.func_184586_b(Hand.OFF_HAND);
 		return !weapon.func_190926_b() && this.judgeWeaponType(weapon) && !weapon.func_77948_v();
 	}

@@ -1,9 +1,7 @@
 package velterel.nikkorihazard.item.enchantbook;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import javax.annotation.Nullable;
 
@@ -35,10 +33,6 @@ import velterel.nikkorihazard.init.NCustomItem;
  * runs the checks, and finishing the use applies the enchantment.
  */
 public class ItemSafetyMagicEnchantBook extends AbstractItemNikkoriEnchantBook{
-
-	// Per-player result of the checks at the start of a use, since one item instance serves all players.
-	private final Map<PlayerEntity, Boolean> enchantReady = Collections
-			.synchronizedMap(new WeakHashMap<PlayerEntity, Boolean>());
 
 	public ItemSafetyMagicEnchantBook(int type, String name) {
 		// Stacks to 64, because finishing a use takes only one book off the stack.

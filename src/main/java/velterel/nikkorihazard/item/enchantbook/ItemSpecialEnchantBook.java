@@ -35,8 +35,8 @@ import velterel.nikkorihazard.init.NCustomItem;
  */
 public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 	/**
-	 * Set by the checks when the use starts and read when it finishes. It chooses between raising
-	 * a level and copying it.
+	 * Set by the checks when the use starts. The finish reads the player's own entry instead,
+	 * which holds the same result.
 	 */
 	public boolean canEnchantUpgrade;
 
@@ -54,13 +54,16 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 	@Override
 	public ItemStack func_77654_b(ItemStack stack, World worldIn,
 			LivingEntity entityLiving) {
-		if (this.canEnchant && entityLiving instanceof PlayerEntity) {
+		// The player's entry is set only when the checks at the start of the use passed; its
+		// value says whether the book raises an enchantment the weapon has at the same level.
+		Boolean upgrade = this.enchantReady.remove(entityLiving);
+		if (upgrade != null && entityLiving instanceof PlayerEntity) {
 			PlayerEntity playerIn = (PlayerEntity) entityLiving;
 			String weaponName = "§3";
 			String enchName = "§3";
 			if (!worldIn.field_72995_K) {
 				ItemStack weapon = playerIn.func_184586_b(Hand.OFF_HAND);
-				if (!weapon.func_190926_b() && this.canEnchant) {
+				if (!weapon.func_190926_b()) {
 					// The rate of 100 means the random draw is skipped.
 					if (getSuccessRate() >= 100
 							|| field_77697_d.nextInt(100) < getSuccessRate()) {
@@ -95,7 +98,7 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 					}
 					// The upgrade flag picks the message pair notice12 and notice13 over notice0,
 					// even when the roll failed.
-					if (this.canEnchantUpgrade) {
+					if (upgrade) {
 						playerIn.func_145747_a(
 								new TranslationTextComponent(
 										"nc.msg.item.bookuse.notice12",
@@ -182,6 +185,7 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		if (handIn != Hand.MAIN_HAND) {
 			this.canEnchant = false;
+			this.enchantReady.remove(playerIn);
 			return ActionResult.func_226251_d_(itemstack);
 		}
 		playerIn.func_184598_c(handIn);
@@ -252,6 +256,7 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 							if (canupgrade) {
 								this.canEnchantUpgrade = true;
 							}
+							this.enchantReady.put(playerIn, canupgrade);
 							return ActionResult.func_226249_b_(itemstack);
 						}
 						if (worldIn.field_72995_K) {
@@ -297,8 +302,10 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 				playerIn.func_145747_a(text, Util.field_240973_b_);
 			}
 		}
-		// Every failed path clears canEnchant so that a finish cannot enchant.
+		// Every failed path clears canEnchant and the player's entry so that a finish cannot
+		// enchant.
 		this.canEnchant = false;
+		this.enchantReady.remove(playerIn);
 		return ActionResult.func_226251_d_(itemstack);
 	}
 

@@ -41,13 +41,13 @@ public class ItemWickedEnchantBook extends AbstractItemNikkoriEnchantBook {
 	@Override
 	public ItemStack func_77654_b(ItemStack stack, World worldIn, LivingEntity entityLiving){
 		// Anything but a player gets the stack back unchanged.
-		if(canEnchant && (entityLiving instanceof PlayerEntity)){
+		if(entityLiving instanceof PlayerEntity && this.canEnchantWith((PlayerEntity)entityLiving)){
 			PlayerEntity playerIn = (PlayerEntity)entityLiving;
 			if (!worldIn.field_72995_K) { //サーバー処理
 				ItemStack weapon = playerIn.func_184586_b(Hand.OFF_HAND);//オフハンドにある武器
 				// The book is used up on success and on failure, but only when the off hand holds
 				// something.
-				if(!weapon.func_190926_b() && canEnchant){
+				if(!weapon.func_190926_b()){
 					// A rate of 100 skips the roll. Otherwise nextInt(100) gives 0 to 99, and
 					// values at or above the rate fail; a rate of 50 succeeds on 0 to 49.
 					if(getSuccessRate() < 100 && (field_77697_d.nextInt(100) >= getSuccessRate())){
@@ -75,8 +75,7 @@ public class ItemWickedEnchantBook extends AbstractItemNikkoriEnchantBook {
 				//クライアント
 				entityLiving.func_184185_a(SoundEvents.field_190021_aL, 1.0F, 0.3F);
 			}
-			// Runs on both sides whether or not anything was enchanted, so an empty off hand still
-			// starts the 15 cooldown.
+			// Runs on both sides whether or not the roll succeeded.
 			playerIn.func_184811_cZ().func_185145_a(this, 15);//クールタイム
 		}
 		return stack;
