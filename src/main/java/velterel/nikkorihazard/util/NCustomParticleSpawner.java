@@ -32,7 +32,7 @@ public class NCustomParticleSpawner
    		{
 			// Spread ±0.6 horizontally around the block coordinates and 1.5 above them, with ±0.25
 			// of vertical jitter.
-			Minecraft.func_71410_x().field_71441_e.func_195594_a(InitParticleType.PARTICLE_WEAPON_CRITICAL, pos.func_177958_n() + (rand.nextDouble() - (double)0.5F) * (double)1.2f, pos.func_177956_o() + (float)1.5f + (rand.nextDouble() - (double)0.5F) * (double)0.5F, pos.func_177952_p() + (rand.nextDouble() - (double)0.5F) * (double)1.2f, rand.nextDouble() - (double)0.5F, rand.nextDouble() - (double)0.5F, rand.nextDouble() - (double)0.5F);
+			Minecraft.func_71410_x().field_71441_e.func_195594_a(InitParticleType.PARTICLE_WEAPON_CRITICAL, pos.func_177958_n() + (rand.nextDouble() - (double)0.5F) * (double)1.2f, pos.func_177956_o() + 1.5f + (rand.nextDouble() - (double)0.5F) * (double)0.5F, pos.func_177952_p() + (rand.nextDouble() - (double)0.5F) * (double)1.2f, rand.nextDouble() - (double)0.5F, rand.nextDouble() - (double)0.5F, rand.nextDouble() - (double)0.5F);
 		}
 	}
 

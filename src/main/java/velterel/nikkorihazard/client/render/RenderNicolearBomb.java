@@ -44,9 +44,9 @@ public class RenderNicolearBomb extends EntityRenderer<EntityNicolearBomb> {
 	     matrixStackIn.func_227861_a_(0.0D, (double)0.5F, 0.0D);
 	      // Partial ticks smooth the countdown between ticks. The swell starts once under 10 ticks
 	      // remain.
-	      if (((EntityNicolearBomb)entityIn).getFuse() - partialTicks + 1.0F < 10.0F) {
+	      if (entityIn.getFuse() - partialTicks + 1.0F < 10.0F) {
 		         // swell slightly during the last ticks before detonation
-		         float f = 1.0F - (((EntityNicolearBomb)entityIn).getFuse() - partialTicks + 1.0F) / 10.0F;
+		         float f = 1.0F - (entityIn.getFuse() - partialTicks + 1.0F) / 10.0F;
 		         f = MathHelper.func_76131_a(f, 0.0F, 1.0F);
 		         // Squaring twice keeps growth small early and sharp at the end. Fuse 5 gives 0.4,
 		         // then 0.0256, so a scale of about 1.008. Fuse 0 gives 0.9, then 0.656, so a
@@ -61,7 +61,7 @@ public class RenderNicolearBomb extends EntityRenderer<EntityNicolearBomb> {
 		      matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-90.0F));
 		      matrixStackIn.func_227861_a_(0.0D, 0.0D, 0.0D);
 		      matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F));
-		      renderTntFlash(matrixStackIn, bufferIn, packedLightIn, ((EntityNicolearBomb)entityIn).getFuse() / 5 % 2 == 0);
+		      renderTntFlash(matrixStackIn, bufferIn, packedLightIn, entityIn.getFuse() / 5 % 2 == 0);
 		      IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228638_b_(this.func_110775_a(entityIn)));
 		      this.model.func_225598_a_(matrixStackIn, ivertexbuilder, packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 		      // Pop before calling super, so the name tag and other base drawing ignore the lift

@@ -274,8 +274,8 @@ public class ModelNikkoriBlizzard extends EntityModel<EntityNikkoriBlizzard> {
 			// The inner cos spans -1 to 1, and times π gives -π to π. The outer cos times 0.5
 			// therefore keeps the roll within ±0.5 rad, and the left arm is negated to mirror the
 			// right.
-			setRotation(rightarm1, 0.0F, 0.0F, (float)(MathHelper.func_76134_b((float) (MathHelper.func_76134_b(ageInTicks * 1.2f) * Math.PI)) * 0.5f));
-			setRotation(leftarm1, 0.0F, 0.0F, (float)(-MathHelper.func_76134_b((float) (MathHelper.func_76134_b(ageInTicks * 1.2f) * Math.PI)) * 0.5f));
+			setRotation(rightarm1, 0.0F, 0.0F, MathHelper.func_76134_b((float) (MathHelper.func_76134_b(ageInTicks * 1.2f) * Math.PI)) * 0.5f);
+			setRotation(leftarm1, 0.0F, 0.0F, -MathHelper.func_76134_b((float) (MathHelper.func_76134_b(ageInTicks * 1.2f) * Math.PI)) * 0.5f);
 			leftarm1.func_78793_a(-6.0F, -18.0F, 0.0F);
 			rightarm1.func_78793_a(6.0F, -18.0F, 0.0F);
 			leftarm2.func_78793_a(-6.0F, -18, 0.0F);
@@ -297,41 +297,41 @@ public class ModelNikkoriBlizzard extends EntityModel<EntityNikkoriBlizzard> {
             // = 1 the left sits at (0, -18, -6) and the right at (0, -18, 6).
             setRotation(leftarm1, 0.0F, (float)(((Math.PI / 2D) * ageInTicks) - (Math.PI / 2D)), 0.0F);
             setRotation(rightarm1, 0.0F, (float)(((Math.PI / 2D) * ageInTicks) - (Math.PI / 2D)), 0.0F);
-            leftarm1.func_78793_a((float)(MathHelper.func_76134_b((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f), -18.0F, (float)(-MathHelper.func_76126_a((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f));
-            rightarm1.func_78793_a((float)(MathHelper.func_76134_b((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks)))) * 6.0f), -18.0F, (float)(-MathHelper.func_76126_a((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks))) * 6.0f)));
+            leftarm1.func_78793_a(MathHelper.func_76134_b((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f, -18.0F, -MathHelper.func_76126_a((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f);
+            rightarm1.func_78793_a(MathHelper.func_76134_b((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks)))) * 6.0f, -18.0F, -MathHelper.func_76126_a((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks))) * 6.0f));
             leftarm2.func_78793_a(-6.0F, -18, 0.0F);
             rightarm2.func_78793_a(6.0F, -18, 0.0F);
         } else if (entity.getArmState() == 4) {
             // Pitch swings 1.2 rad either side of -1.578 (about -90 degrees) over 8 ticks, with
             // left and right in opposite phase. The offset traces an ellipse 2 wide and 1.5 tall
             // every 7 ticks, the same 7-tick cycle as body state 3.
-            setRotation(leftarm2,(float)(-(MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 4)) * 1.2f) - 1.578f),0.0F, 0.0F);
-            setRotation(rightarm2,(float)((MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 4)) * 1.2f) - 1.578f),0.0F, 0.0F);
-            leftarm2.func_78793_a((float)((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 3.5f)) * 2.0f) - 6.0f), (float)((MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 3.5f)) * 1.5f) - 18), 0.0F);
-            rightarm2.func_78793_a((float)((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 3.5f)) * 2.0f) + 6.0f), (float)((MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 3.5f)) * 1.5f) - 18), 0.0F);
+            setRotation(leftarm2,-(MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 4)) * 1.2f) - 1.578f,0.0F, 0.0F);
+            setRotation(rightarm2,(MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 4)) * 1.2f) - 1.578f,0.0F, 0.0F);
+            leftarm2.func_78793_a((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 3.5f)) * 2.0f) - 6.0f, (MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 3.5f)) * 1.5f) - 18, 0.0F);
+            rightarm2.func_78793_a((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 3.5f)) * 2.0f) + 6.0f, (MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 3.5f)) * 1.5f) - 18, 0.0F);
         } else if (entity.getArmState() == 5) {
             setRotation(leftarm1, 0.0F, (float)(((Math.PI / 2D) * ageInTicks) - (Math.PI / 2D)), -0.610864f);
             setRotation(rightarm1, 0.0F, (float)(((Math.PI / 2D) * ageInTicks) - (Math.PI / 2D)), 0.610864f);
-            leftarm1.func_78793_a((float)(MathHelper.func_76134_b((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f), -18.0F, (float)(-MathHelper.func_76126_a((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f));
-            rightarm1.func_78793_a((float)(MathHelper.func_76134_b((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks)))) * 6.0f), -18.0F, (float)(-MathHelper.func_76126_a((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks))) * 6.0f)));
+            leftarm1.func_78793_a(MathHelper.func_76134_b((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f, -18.0F, -MathHelper.func_76126_a((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f);
+            rightarm1.func_78793_a(MathHelper.func_76134_b((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks)))) * 6.0f, -18.0F, -MathHelper.func_76126_a((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks))) * 6.0f));
             leftarm2.func_78793_a(-6.0F, -18, 0.0F);
             rightarm2.func_78793_a(6.0F, -18, 0.0F);
         } else if (entity.getArmState() == 6) {
             // This is the state 3 orbit with yaw and z negated, so the arms circle the other way.
             setRotation(leftarm1, 0.0F, (float)-(((Math.PI / 2D) * ageInTicks) - (Math.PI / 2D)), 0.0F);
             setRotation(rightarm1, 0.0F, (float)-(((Math.PI / 2D) * ageInTicks) - (Math.PI / 2D)), 0.0F);
-            leftarm1.func_78793_a((float)(MathHelper.func_76134_b((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f), -18.0F, (float)(MathHelper.func_76126_a((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f));
-            rightarm1.func_78793_a((float)(MathHelper.func_76134_b((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks)))) * 6.0f), -18.0F, (float)(MathHelper.func_76126_a((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks))) * 6.0f)));
+            leftarm1.func_78793_a(MathHelper.func_76134_b((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f, -18.0F, MathHelper.func_76126_a((float) (((Math.PI / 2D) * ageInTicks))) * 6.0f);
+            rightarm1.func_78793_a(MathHelper.func_76134_b((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks)))) * 6.0f, -18.0F, MathHelper.func_76126_a((float) (((Math.PI) + ((Math.PI / 2D) * ageInTicks))) * 6.0f));
             leftarm2.func_78793_a(-6.0F, -18, 0.0F);
             rightarm2.func_78793_a(6.0F, -18, 0.0F);
         } else if (entity.getArmState() == 7) {
             // The curve parts trace a figure of eight: x sweeps ±22 over 21 ticks, while y runs
             // ±18 around -30 at twice that rate. Body state 5, hat state 6 and head state 6 use
             // the same two frequencies, so changing one period here puts them out of step.
-            setRotation(leftarmcurve, (float)-(MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 10.5f)) * 1.5f) + 1.578f, 0.0F, 0.0F);
-            setRotation(rightarmcurve, (float)(MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 10.5f)) * 1.5f) + 1.578f, 0.0F, 0.0F);
-            leftarmcurve.func_78793_a((float)((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 10.5f)) * 22.0f) - 6.0f), (float)((MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 5.25f)) * 18.0f) - 30), 0.0F);
-            rightarmcurve.func_78793_a((float)((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 10.5f)) * 22.0f) + 6.0f), (float)((MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 5.25f)) * 18.0f) - 30), 0.0F);
+            setRotation(leftarmcurve, -(MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 10.5f)) * 1.5f) + 1.578f, 0.0F, 0.0F);
+            setRotation(rightarmcurve, (MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 10.5f)) * 1.5f) + 1.578f, 0.0F, 0.0F);
+            leftarmcurve.func_78793_a((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 10.5f)) * 22.0f) - 6.0f, (MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 5.25f)) * 18.0f) - 30, 0.0F);
+            rightarmcurve.func_78793_a((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 10.5f)) * 22.0f) + 6.0f, (MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 5.25f)) * 18.0f) - 30, 0.0F);
             leftarm2.func_78793_a(-6.0F, -18.0F, 0.0F);
             rightarm2.func_78793_a(6.0F, -18.0F, 0.0F);
         } else if (entity.getArmState() == 8) {
@@ -368,8 +368,8 @@ public class ModelNikkoriBlizzard extends EntityModel<EntityNikkoriBlizzard> {
         } else if (entity.getArmState() == 11) {
             // This is the same nested-cosine roll as state 1, widened to ±0.9 rad, with both arms
             // pushed to z -12.
-            setRotation(rightarm1, 0.0F, 0.0F, (float)(MathHelper.func_76134_b((float) (MathHelper.func_76134_b(ageInTicks * 1.1f) * Math.PI)) * 0.9f));
-            setRotation(leftarm1, 0.0F, 0.0F, (float)(-MathHelper.func_76134_b((float) (MathHelper.func_76134_b(ageInTicks * 1.1f) * Math.PI)) * 0.9f));
+            setRotation(rightarm1, 0.0F, 0.0F, MathHelper.func_76134_b((float) (MathHelper.func_76134_b(ageInTicks * 1.1f) * Math.PI)) * 0.9f);
+            setRotation(leftarm1, 0.0F, 0.0F, -MathHelper.func_76134_b((float) (MathHelper.func_76134_b(ageInTicks * 1.1f) * Math.PI)) * 0.9f);
             leftarm1.func_78793_a(-6.0F, -18.0F, -12.0F);
             rightarm1.func_78793_a(6.0F, -18.0F, -12.0F);
             leftarm2.func_78793_a(-6.0F, -18.0F, 0.0F);
@@ -386,8 +386,8 @@ public class ModelNikkoriBlizzard extends EntityModel<EntityNikkoriBlizzard> {
             setRotation(leftarm1, 0.0F, 0.0F, -0.436333f);
             // Each axis jitters ±1.2 using frequencies 5π/8, 5π/7 and 5π/6. The right arm takes
             // them in a different axis order, so the two arms do not shake in step.
-            leftarm1.func_78793_a((float)((MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 8) * 1.2f) - 6.0f), (float)((MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 7) * 1.2f) - 18.0f), MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 6) * 1.2f);
-            rightarm1.func_78793_a((float)((MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 6) * 1.2f) + 6.0f), (float)((MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 8) * 1.2f) - 18.0f), MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 7) * 1.2f);
+            leftarm1.func_78793_a((MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 8) * 1.2f) - 6.0f, (MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 7) * 1.2f) - 18.0f, MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 6) * 1.2f);
+            rightarm1.func_78793_a((MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 6) * 1.2f) + 6.0f, (MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 8) * 1.2f) - 18.0f, MathHelper.func_76126_a(ageInTicks * 5 * (float) Math.PI / 7) * 1.2f);
             leftarm2.func_78793_a(-6.0F, -18, 0.0F);
             rightarm2.func_78793_a(6.0F, -18, 0.0F);
         } else if (entity.getArmState() == 14) {
@@ -403,10 +403,10 @@ public class ModelNikkoriBlizzard extends EntityModel<EntityNikkoriBlizzard> {
             setRotation(rightarm1, 0.0F, 0.0F, 0.0F);
         } else if (entity.getArmState() == 15) {
             // This follows the state 4 path, but pitch swings only ±0.4 rad over 4 ticks.
-            setRotation(leftarm2,(float)(-(MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 2)) * 0.4f) - 1.578f),0.0F, 0.0F);
-            setRotation(rightarm2,(float)((MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 2)) * 0.4f) - 1.578f),0.0F, 0.0F);
-            leftarm2.func_78793_a((float)((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 3.5f)) * 2.0f) - 6.0f), (float)((MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 3.5f)) * 1.5f) - 18), 0.0F);
-            rightarm2.func_78793_a((float)((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 3.5f)) * 2.0f) + 6.0f), (float)((MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 3.5f)) * 1.5f) - 18), 0.0F);
+            setRotation(leftarm2,-(MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 2)) * 0.4f) - 1.578f,0.0F, 0.0F);
+            setRotation(rightarm2,(MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 2)) * 0.4f) - 1.578f,0.0F, 0.0F);
+            leftarm2.func_78793_a((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 3.5f)) * 2.0f) - 6.0f, (MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 3.5f)) * 1.5f) - 18, 0.0F);
+            rightarm2.func_78793_a((MathHelper.func_76134_b(ageInTicks * ((float) Math.PI / 3.5f)) * 2.0f) + 6.0f, (MathHelper.func_76126_a(ageInTicks * ((float) Math.PI / 3.5f)) * 1.5f) - 18, 0.0F);
         } else if (entity.getArmState() == 16) {
 			leftarm1.func_78793_a(-6.0F, -18.0F, 0.0F);
 			rightarm1.func_78793_a(6.0F, -18.0F, 0.0F);
@@ -439,8 +439,8 @@ public class ModelNikkoriBlizzard extends EntityModel<EntityNikkoriBlizzard> {
 			setRotation(rightarm1, 0.0F, (float)(((Math.PI / 2D) * ageInTicks) - (Math.PI / 2D)), 0.0F);
 			// This is a wide orbit of radius 100 at y -100, turning π/5 per tick for one turn
 			// every 10 ticks. The yaw keeps the 4-tick rate of state 3.
-			leftarm1.func_78793_a((float)(MathHelper.func_76134_b((float) (((Math.PI / 5D) * ageInTicks))) * 100.0f), -100.0F, (float)(-MathHelper.func_76126_a((float) (((Math.PI / 5D) * ageInTicks))) * 100.0f));
-			rightarm1.func_78793_a((float)(MathHelper.func_76134_b((float) (((Math.PI) + ((Math.PI / 5D) * ageInTicks)))) * 100.0f), -100.0F, (float)(-MathHelper.func_76126_a((float) (((Math.PI) + ((Math.PI / 5D) * ageInTicks))) * 100.0f)));
+			leftarm1.func_78793_a(MathHelper.func_76134_b((float) (((Math.PI / 5D) * ageInTicks))) * 100.0f, -100.0F, -MathHelper.func_76126_a((float) (((Math.PI / 5D) * ageInTicks))) * 100.0f);
+			rightarm1.func_78793_a(MathHelper.func_76134_b((float) (((Math.PI) + ((Math.PI / 5D) * ageInTicks)))) * 100.0f, -100.0F, -MathHelper.func_76126_a((float) (((Math.PI) + ((Math.PI / 5D) * ageInTicks))) * 100.0f));
 			leftarm2.func_78793_a(-6.0F, -100, 0.0F);
 			rightarm2.func_78793_a(6.0F, -100, 0.0F);
 		}

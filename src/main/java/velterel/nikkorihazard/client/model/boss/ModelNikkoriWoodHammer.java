@@ -183,12 +183,12 @@ public class ModelNikkoriWoodHammer extends EntityModel<EntityNikkoriWoodHammer>
 		if (woodhammer.getArmState() == 0) {
 			// In the idle state the hands bob ±1.5 around their rest points (-48,-10,0) and
 			// (48,-10,0). The periods differ per axis; cos(t*pi/30) repeats every 60 ticks.
-			righthand.field_78800_c = (float) (MathHelper.func_76134_b(ageInTicks * (float) Math.PI / 30.0F) * 1.5F - 48.0F);
-			righthand.field_78797_d = (float) (MathHelper.func_76126_a(ageInTicks * (float) Math.PI / 20.0F) * 1.5F - 10.0F);
-			righthand.field_78798_e = (float) (MathHelper.func_76134_b(ageInTicks * (float) Math.PI / 15.0F) * 1.5F);
-			lefthand.field_78800_c = (float) (MathHelper.func_76134_b(ageInTicks * (float) Math.PI / 28.0F) * 1.5F + 48.0F);
-			lefthand.field_78797_d = (float) (MathHelper.func_76126_a(ageInTicks * (float) Math.PI / 15.0F) * 1.5F - 10.0F);
-			lefthand.field_78798_e = (float) (MathHelper.func_76134_b(ageInTicks * (float) Math.PI / 20.0F) * 1.5F);
+			righthand.field_78800_c = MathHelper.func_76134_b(ageInTicks * (float) Math.PI / 30.0F) * 1.5F - 48.0F;
+			righthand.field_78797_d = MathHelper.func_76126_a(ageInTicks * (float) Math.PI / 20.0F) * 1.5F - 10.0F;
+			righthand.field_78798_e = MathHelper.func_76134_b(ageInTicks * (float) Math.PI / 15.0F) * 1.5F;
+			lefthand.field_78800_c = MathHelper.func_76134_b(ageInTicks * (float) Math.PI / 28.0F) * 1.5F + 48.0F;
+			lefthand.field_78797_d = MathHelper.func_76126_a(ageInTicks * (float) Math.PI / 15.0F) * 1.5F - 10.0F;
+			lefthand.field_78798_e = MathHelper.func_76134_b(ageInTicks * (float) Math.PI / 20.0F) * 1.5F;
 
 			// This resets all three angles, undoing the roll set by states 1 to 4 and 8.
 			setRotation(lefthand, 0.1396263F, 0.1396263F, 0.0F);
@@ -212,15 +212,15 @@ public class ModelNikkoriWoodHammer extends EntityModel<EntityNikkoriWoodHammer>
 		else if (woodhammer.getArmState() == 2) {
 			// This is the same pose as state 1 plus a jitter of ±1.5. cos(t*5pi/10) repeats every
 			// 4 ticks.
-			righthand.field_78800_c = (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 10.0F) * 1.5F - 30.0F);
-			righthand.field_78797_d = (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 4.0F) * 1.5F);
-			righthand.field_78798_e = (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 6.0F) * 1.5F);
+			righthand.field_78800_c = MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 10.0F) * 1.5F - 30.0F;
+			righthand.field_78797_d = MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 4.0F) * 1.5F;
+			righthand.field_78798_e = MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 6.0F) * 1.5F;
 			righthand.field_78795_f = -1.5708F;
 			righthand.field_78808_h = -1.5708F;
 
-			lefthand.field_78800_c = (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 10.0F) * 1.5F + 30.0F);
-			lefthand.field_78797_d = (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 4.0F) * 1.5F);
-			lefthand.field_78798_e = (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 6.0F) * 1.5F);
+			lefthand.field_78800_c = MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 10.0F) * 1.5F + 30.0F;
+			lefthand.field_78797_d = MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 4.0F) * 1.5F;
+			lefthand.field_78798_e = MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 6.0F) * 1.5F;
 			lefthand.field_78795_f = -1.5708F;
 			lefthand.field_78808_h = 1.5708F;
 		}
@@ -259,13 +259,13 @@ public class ModelNikkoriWoodHammer extends EntityModel<EntityNikkoriWoodHammer>
 		}
 		else if (woodhammer.getArmState() == 5 || woodhammer.getArmState() == 6 || woodhammer.getArmState() == 7) {
 			// States 5 to 7 share this pose and differ only in which hands setShowModel hides.
-			righthand.field_78800_c = (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 6.0F) * 1.5F - 30.0F);
-			righthand.field_78797_d = (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 4.0F) * 1.5F);
+			righthand.field_78800_c = MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 6.0F) * 1.5F - 30.0F;
+			righthand.field_78797_d = MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 4.0F) * 1.5F;
 			righthand.field_78798_e = 0.0F;
 			righthand.field_78808_h = -1.5708F;
 
-			lefthand.field_78800_c = (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 8.0F) * 1.5F + 30.0F);
-			lefthand.field_78797_d = (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 7.0F) * 1.5F);
+			lefthand.field_78800_c = MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 8.0F) * 1.5F + 30.0F;
+			lefthand.field_78797_d = MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 7.0F) * 1.5F;
 			lefthand.field_78798_e = 0.0F;
 			lefthand.field_78808_h = 1.5708F;
 		}
@@ -273,11 +273,11 @@ public class ModelNikkoriWoodHammer extends EntityModel<EntityNikkoriWoodHammer>
 			righthand.field_78800_c = -48.0F;
 			// The right hand spans y=-39 to 13, while the left uses the negated sine and moves in
 			// opposite phase. The period is 16/5.5, about 2.9 ticks.
-			righthand.field_78797_d = (float) (MathHelper.func_76126_a(ageInTicks * 5.5f * (float) Math.PI / 8.0F) * 26.0F - 13.0F);
+			righthand.field_78797_d = MathHelper.func_76126_a(ageInTicks * 5.5f * (float) Math.PI / 8.0F) * 26.0F - 13.0F;
 			righthand.field_78798_e = 0.0F;
 
 			lefthand.field_78800_c = 48.0F;
-			lefthand.field_78797_d = (float) (-MathHelper.func_76126_a(ageInTicks * 5.5f * (float) Math.PI / 8.0F) * 26.0F - 13.0F);
+			lefthand.field_78797_d = -MathHelper.func_76126_a(ageInTicks * 5.5f * (float) Math.PI / 8.0F) * 26.0F - 13.0F;
 			lefthand.field_78798_e = 0.0F;
 
 			setRotation(righthand, 0.1396263F, -0.1396263F, -1.5708F);
@@ -294,19 +294,19 @@ public class ModelNikkoriWoodHammer extends EntityModel<EntityNikkoriWoodHammer>
 		else if (woodhammer.getHeadState() == 1) {
 			float amount = 1.5F;
 
-			this.leaf1.func_78793_a((float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 5.0F) * amount), (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount), (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 11.0F) * amount));
-			this.leaf2.func_78793_a((float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 10.0F) * amount), (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 7.0F) * amount), (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 6.0F) * amount));
-			this.leaf3.func_78793_a((float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount), (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 4.0F) * amount), (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 7.0F) * amount));
-			this.leaf4.func_78793_a((float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 8.0F) * amount), (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 12.0F) * amount), (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount));
+			this.leaf1.func_78793_a(MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 5.0F) * amount, MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount, MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 11.0F) * amount);
+			this.leaf2.func_78793_a(MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 10.0F) * amount, MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 7.0F) * amount, MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 6.0F) * amount);
+			this.leaf3.func_78793_a(MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount, MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 4.0F) * amount, MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 7.0F) * amount);
+			this.leaf4.func_78793_a(MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 8.0F) * amount, MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 12.0F) * amount, MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount);
 		}
 		else if (woodhammer.getHeadState() == 2) {
 			// The horizontal shake is ±20, and the vertical is divided by 5 to give ±4.
 			float amount = 20.0F;
 
-			this.leaf1.func_78793_a((float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 5.0F) * amount), (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount / 5.0F), (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 11.0F) * amount));
-			this.leaf2.func_78793_a((float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 10.0F) * amount), (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 7.0F) * amount / 5.0F), (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 6.0F) * amount));
-			this.leaf3.func_78793_a((float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount), (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 4.0F) * amount / 5.0F), (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 7.0F) * amount));
-			this.leaf4.func_78793_a((float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 8.0F) * amount), (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 12.0F) * amount / 5.0F), (float) (MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount));
+			this.leaf1.func_78793_a(MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 5.0F) * amount, MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount / 5.0F, MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 11.0F) * amount);
+			this.leaf2.func_78793_a(MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 10.0F) * amount, MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 7.0F) * amount / 5.0F, MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 6.0F) * amount);
+			this.leaf3.func_78793_a(MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount, MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 4.0F) * amount / 5.0F, MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 7.0F) * amount);
+			this.leaf4.func_78793_a(MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 8.0F) * amount, MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 12.0F) * amount / 5.0F, MathHelper.func_76126_a(ageInTicks * 5.0f * (float) Math.PI / 9.0F) * amount);
 		}
 
 		// Body shake
@@ -320,7 +320,7 @@ public class ModelNikkoriWoodHammer extends EntityModel<EntityNikkoriWoodHammer>
 			float amount = 1.5F;
 
 			// While shaking, Y is 0 rather than the rest value of -6.
-			body.func_78793_a((float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 8.0F) * amount), 0.0F, (float) (MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 12.0F) * amount));
+			body.func_78793_a(MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 8.0F) * amount, 0.0F, MathHelper.func_76134_b(ageInTicks * 5.0f * (float) Math.PI / 12.0F) * amount);
 		}
 	}
 
