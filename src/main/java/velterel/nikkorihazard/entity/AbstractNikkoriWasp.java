@@ -413,7 +413,7 @@ abstract class AbstractNikkoriWasp extends MonsterEntity implements IAngerable, 
 	/**
     * 攻撃状態フラグ。突撃開始時にセットされる。 */
    public boolean getAttackState() {
-      return (Boolean)this.field_70180_af.func_187225_a(ATTACK_STATE);
+      return this.field_70180_af.func_187225_a(ATTACK_STATE);
    }
 
    public void setAttackState(boolean state) {

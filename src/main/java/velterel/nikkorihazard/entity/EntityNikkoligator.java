@@ -362,10 +362,10 @@ public class EntityNikkoligator extends MonsterEntity implements INikkoriMob, IN
 
     //★攻撃タイプ用のセッター・ゲッター
     public boolean getPowered() {
-        return (Boolean)this.field_70180_af.func_187225_a(POWERED);
+        return this.field_70180_af.func_187225_a(POWERED);
     }
     public boolean getNikkori() {
-        return (Boolean)this.field_70180_af.func_187225_a(DEATH);
+        return this.field_70180_af.func_187225_a(DEATH);
     }
     public void setPowered(boolean state) {
         this.field_70180_af.func_187227_b(POWERED, state);
@@ -373,11 +373,11 @@ public class EntityNikkoligator extends MonsterEntity implements INikkoriMob, IN
 
     //首向きの状態
     public int getFaceRotate() {
-        return ((Integer)this.field_70180_af.func_187225_a(FACE_ROTATE)).intValue();
+        return this.field_70180_af.func_187225_a(FACE_ROTATE);
     }
     //顎の状態
     public int getChinState() {
-        return ((Integer) this.field_70180_af.func_187225_a(CHIN_STATE)).intValue();
+        return this.field_70180_af.func_187225_a(CHIN_STATE);
     }
     public void setFaceRotate(int state) {
         this.field_70180_af.func_187227_b(FACE_ROTATE, state);

@@ -588,7 +588,7 @@ public class EntityNikkoriBoar extends MonsterEntity implements INikkoriMob, INi
 	}
 
 	public boolean getBrutalState() {
-		return ((Boolean) this.field_70180_af.func_187225_a(BRUTAL)).booleanValue();
+		return this.field_70180_af.func_187225_a(BRUTAL);
 	}
 
 	public void setBrutalState(boolean state) {
@@ -596,7 +596,7 @@ public class EntityNikkoriBoar extends MonsterEntity implements INikkoriMob, INi
 	}
 
 	public int getLevel() {
-		return ((Integer) this.field_70180_af.func_187225_a(LEVEL)).intValue();
+		return this.field_70180_af.func_187225_a(LEVEL);
 	}
 
 	/**

@@ -191,7 +191,7 @@ public class EntityNikkoriCreeper extends MonsterEntity implements INikkoriMob, 
 			EntityNicolearBomb tnt = new EntityNicolearBomb(this.field_70170_p, (float) this.func_226277_ct_(), this.func_226278_cu_() + 1.0D, (float) this.func_226281_cx_(), this);
 			NCMotion.setMotionX(tnt, (double) (-MathHelper.func_76126_a(this.field_70759_as * 3.1415927F / 180.0F) * state * 0.5F));
 			NCMotion.setMotionZ(tnt, (double) (MathHelper.func_76134_b(this.field_70759_as * 3.1415927F / 180.0F) * state * 0.5F));
-			NCMotion.setMotionY(tnt, (double) (this.field_70146_Z.nextDouble() * 0.3D + 0.1D));
+			NCMotion.setMotionY(tnt, this.field_70146_Z.nextDouble() * 0.3D + 0.1D);
 			tnt.setFuse(70);
 			this.field_70170_p.func_217376_c(tnt);
 			}
@@ -205,7 +205,7 @@ public class EntityNikkoriCreeper extends MonsterEntity implements INikkoriMob, 
     	    TNTEntity tnt = new TNTEntity(this.field_70170_p, (float) this.func_226277_ct_(), this.func_226278_cu_()+1.0D, (float) this.func_226281_cx_(), this);
     	    NCMotion.setMotionX(tnt, (double)(-MathHelper.func_76126_a(this.field_70759_as * 3.1415927F / 180.0F) * (float)state * 0.5F));
     	    NCMotion.setMotionZ(tnt, (double)(MathHelper.func_76134_b(this.field_70759_as * 3.1415927F / 180.0F) * (float)state * 0.5F));
-    	    NCMotion.setMotionY(tnt, (double)(this.field_70146_Z.nextDouble() * 0.3D + 0.3D));
+    	    NCMotion.setMotionY(tnt, this.field_70146_Z.nextDouble() * 0.3D + 0.3D);
     	    tnt.func_184534_a(40);
     	    this.field_70170_p.func_217376_c(tnt);
     	}
@@ -280,7 +280,7 @@ public class EntityNikkoriCreeper extends MonsterEntity implements INikkoriMob, 
 
     public boolean hasIgnited()
     {
-	return ((Boolean) this.field_70180_af.func_187225_a(IGNITED)).booleanValue();
+	return this.field_70180_af.func_187225_a(IGNITED);
     }
 
     public void ignite()
@@ -290,7 +290,7 @@ public class EntityNikkoriCreeper extends MonsterEntity implements INikkoriMob, 
 
     public boolean func_225509_J__()
     {
-	return ((Boolean) this.field_70180_af.func_187225_a(POWERED)).booleanValue();
+	return this.field_70180_af.func_187225_a(POWERED);
     }
 
     /**
@@ -298,7 +298,7 @@ public class EntityNikkoriCreeper extends MonsterEntity implements INikkoriMob, 
      */
     public boolean getPowered()
     {
-	return ((Boolean) this.field_70180_af.func_187225_a(POWERED)).booleanValue();
+	return this.field_70180_af.func_187225_a(POWERED);
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -310,7 +310,7 @@ public class EntityNikkoriCreeper extends MonsterEntity implements INikkoriMob, 
 
     public int getCreeperState()
     {
-	return ((Integer) this.field_70180_af.func_187225_a(STATE)).intValue();
+	return this.field_70180_af.func_187225_a(STATE);
     }
 
     public void setCreeperState(int state)
@@ -376,7 +376,7 @@ public class EntityNikkoriCreeper extends MonsterEntity implements INikkoriMob, 
 
 	// The tag is written only when powered. On load, a missing tag reads as false, so the flag is
 	// cleared.
-	if (((Boolean) this.field_70180_af.func_187225_a(POWERED)).booleanValue())
+	if (this.field_70180_af.func_187225_a(POWERED))
 	{
 	    compound.func_74757_a("powered", true);
 	}

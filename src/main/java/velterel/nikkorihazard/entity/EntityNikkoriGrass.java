@@ -532,7 +532,7 @@ public class EntityNikkoriGrass extends MonsterEntity implements IAngerable, INi
 
 	public int getColorType()
 	{
-		return ((Integer) this.field_70180_af.func_187225_a(COLOR_TYPE)).intValue();
+		return this.field_70180_af.func_187225_a(COLOR_TYPE);
 	}
 
 	public void setSeed(boolean has)
@@ -572,6 +572,6 @@ public class EntityNikkoriGrass extends MonsterEntity implements IAngerable, INi
 
 	public boolean getInrage()
 	{
-		return ((Boolean) this.field_70180_af.func_187225_a(INRAGE)).booleanValue();
+		return this.field_70180_af.func_187225_a(INRAGE);
 	}
 }

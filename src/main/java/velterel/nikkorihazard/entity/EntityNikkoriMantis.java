@@ -279,6 +279,6 @@ public class EntityNikkoriMantis extends MonsterEntity implements INikkoriMob, I
 
 	public boolean isArmsRaised()
 	{
-		return ((Boolean) this.func_184212_Q().func_187225_a(ARMS_RAISED)).booleanValue();
+		return this.func_184212_Q().func_187225_a(ARMS_RAISED);
 	}
 }

@@ -380,7 +380,7 @@ public class EntityNikkoriPinecone extends MonsterEntity implements INikkoriMob,
 
 	public int getPineConeState()
 	{
-		return ((Integer)this.field_70180_af.func_187225_a(STATE)).intValue();
+		return this.field_70180_af.func_187225_a(STATE);
 	}
 
 	public void setCreeperState(int state)
@@ -390,7 +390,7 @@ public class EntityNikkoriPinecone extends MonsterEntity implements INikkoriMob,
 
 	public boolean hasIgnited()
 	{
-		return ((Boolean)this.field_70180_af.func_187225_a(IGNITED)).booleanValue();
+		return this.field_70180_af.func_187225_a(IGNITED);
 	}
 
 	public void ignite()
@@ -400,7 +400,7 @@ public class EntityNikkoriPinecone extends MonsterEntity implements INikkoriMob,
 
 	public int getBodyState()
 	{
-		return ((Integer)this.field_70180_af.func_187225_a(BODY_STATE)).intValue();
+		return this.field_70180_af.func_187225_a(BODY_STATE);
 	}
 
 	public void setBodyState(int state)

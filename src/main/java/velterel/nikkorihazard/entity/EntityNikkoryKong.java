@@ -157,7 +157,7 @@ public class EntityNikkoryKong extends MonsterEntity implements INikkoriMob, INi
                             // blocks of lift.
                             float offset = MathHelper.func_76133_a(dx * dx + dz * dz) * (float)0.19D;
                             this.shoot(bullet, dx, dy + (double)offset, dz, 1.6F, 12);
-                            ((MobEntity)(bullet)).func_70661_as().func_75499_g();
+                            bullet.func_70661_as().func_75499_g();
                             this.func_184226_ay();
                             if(bullet instanceof EntityNikkoriPinecone) {
                                 ((EntityNikkoriPinecone) bullet).ignite();
@@ -166,7 +166,7 @@ public class EntityNikkoryKong extends MonsterEntity implements INikkoriMob, INi
                             // With no target, the passenger is tossed straight up at 0.5 instead
                             // of aimed.
                             NCMotion.setMotionY(bullet, 0.5D);
-                            ((MobEntity)(bullet)).func_70661_as().func_75499_g();
+                            bullet.func_70661_as().func_75499_g();
                             this.func_184226_ay();
                         }
                     }

@@ -362,11 +362,11 @@ public class EntitySpawnTrap extends LivingEntity {
 
                         // The block centre plus an offset in [-summonRange/2, summonRange/2),
                         // which is ±4 blocks at the default of 8.
-                        double d0 = (double)blockpos.func_177958_n() + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.summonRange + 0.5D;
+                        double d0 = (double)blockpos.func_177958_n() + (this.field_70146_Z.nextDouble() - 0.5D) * this.summonRange + 0.5D;
                         // In state 1, Y runs from 1 below to 3 above the trap. In state 2 it runs
                         // from the trap level down to 9 below.
                         double d1 = this.getAlertState() == 1 ? (double)(blockpos.func_177956_o() + this.field_70170_p.field_73012_v.nextInt(5) - 1) : (double)(blockpos.func_177956_o() - this.field_70170_p.field_73012_v.nextInt(10));
-                        double d2 = (double)blockpos.func_177952_p() + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.summonRange + 0.5D;
+                        double d2 = (double)blockpos.func_177952_p() + (this.field_70146_Z.nextDouble() - 0.5D) * this.summonRange + 0.5D;
                         entityliving.func_70012_b((float) d0, d1, (float) d2, this.field_70146_Z.nextFloat() * 360.0F, 0.0F);
                         // The mob is initialised with REINFORCEMENT and counted only after
                         // func_217376_c accepts it.
@@ -477,9 +477,9 @@ public class EntitySpawnTrap extends LivingEntity {
     public ItemStack func_184582_a(EquipmentSlotType slotIn) {
         switch (slotIn.func_188453_a()) {
             case HAND:
-                return (ItemStack)this.handItems.get(slotIn.func_188454_b());
+                return this.handItems.get(slotIn.func_188454_b());
             case ARMOR:
-                return (ItemStack)this.armorItems.get(slotIn.func_188454_b());
+                return this.armorItems.get(slotIn.func_188454_b());
             default:
                 return ItemStack.field_190927_a;
         }

@@ -397,7 +397,7 @@ public class EntityWickedNikkori extends MonsterEntity implements IWickedMob, IN
 	}
 
 	public boolean getRedEye() {
-		return ((Boolean)this.field_70180_af.func_187225_a(REDEYE)).booleanValue();
+		return this.field_70180_af.func_187225_a(REDEYE);
 	}
 
 	protected SoundEvent func_184639_G() {

@@ -156,7 +156,7 @@ public class EntityWickedmoonBear extends MonsterEntity implements IWickedMob, I
         			// Pushes the target along the facing angle, converted from degrees to radians,
         			// with a random upward part between 0.1 and 0.3.
         			entityIn.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * knockbackStrength * 0.5F)
-        					, (double)0.1D + this.field_70146_Z.nextDouble() * 0.2D
+        					, 0.1D + this.field_70146_Z.nextDouble() * 0.2D
         					, (double)(MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * knockbackStrength * 0.5F));
         			// The bear keeps 70% of its horizontal motion after a push, against 60% in the
         			// other branch.
@@ -381,7 +381,7 @@ public class EntityWickedmoonBear extends MonsterEntity implements IWickedMob, I
      }
 
      public boolean isStanding() {
-        return (Boolean)this.field_70180_af.func_187225_a(IS_STANDING);
+        return this.field_70180_af.func_187225_a(IS_STANDING);
      }
 
      public void setStanding(boolean standing) {

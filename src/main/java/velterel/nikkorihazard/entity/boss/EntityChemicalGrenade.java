@@ -136,7 +136,7 @@ public class EntityChemicalGrenade extends EntityCustomModelBulletBase
 		Vector3d vector3d = new Vector3d(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
 
 		for(int k2 = 0; k2 < list.size(); ++k2) {
-			Entity entity = (Entity)list.get(k2);
+			Entity entity = list.get(k2);
 			if (!entity.func_180427_aV()) {
 				// The distance over f3, so at the default power d12 <= 1 within 18 blocks. An
 				// entity 9 blocks away gets 9 / 18 = 0.5.

@@ -56,7 +56,7 @@ public class EntityIceBomb extends EntityArrowLikeProjectileBase
 
     //30度刻みの方向に飛ばす
     double d2 = MathHelper.func_76126_a((float)((double)type * Math.PI / 6.0D)) * kotei;//x成分
-    double d3 = (double)3.0D;//y成分
+    double d3 = 3.0D;//y成分
     double d4 = MathHelper.func_76134_b((float)((double)type * Math.PI / 6.0D)) * kotei;//z成分
 
     float f1 = MathHelper.func_76133_a((d2 * d2) + (d4 * d4));//水平方向の長さ

@@ -1226,7 +1226,7 @@ public class EntityNikkoriBlizzard extends MonsterEntity implements IRangedAttac
 
         // pull everything in range towards the boss; close targets are lifted and damaged
         for(int idx = 0; idx < list.size(); ++idx) {
-            Entity entity = (Entity)list.get(idx);
+            Entity entity = list.get(idx);
             power = basePower;
             if (entity instanceof LivingEntity && entity != this) {
                 if (entity instanceof PlayerEntity) {
@@ -1506,7 +1506,7 @@ public class EntityNikkoriBlizzard extends MonsterEntity implements IRangedAttac
      * 0 means no target has been synced yet.
      */
     public boolean hasTargetedEntity() {
-        return (Integer)this.field_70180_af.func_187225_a(TARGET_ENTITY) != 0;
+        return this.field_70180_af.func_187225_a(TARGET_ENTITY) != 0;
     }
 
     @Nullable
@@ -1514,10 +1514,10 @@ public class EntityNikkoriBlizzard extends MonsterEntity implements IRangedAttac
         if (!this.hasTargetedEntity()) {
             return null;
         } else if (this.field_70170_p.field_72995_K) {
-            if (this.targetedEntity != null && this.targetedEntity.func_145782_y() == (Integer)this.field_70180_af.func_187225_a(TARGET_ENTITY)) {
+            if (this.targetedEntity != null && this.targetedEntity.func_145782_y() == this.field_70180_af.func_187225_a(TARGET_ENTITY)) {
                 return this.targetedEntity;
             } else {
-                Entity entity = this.field_70170_p.func_73045_a((Integer)this.field_70180_af.func_187225_a(TARGET_ENTITY));
+                Entity entity = this.field_70170_p.func_73045_a(this.field_70180_af.func_187225_a(TARGET_ENTITY));
                 if (entity instanceof LivingEntity) {
                     this.targetedEntity = (LivingEntity)entity;
                     return this.targetedEntity;
@@ -1685,7 +1685,7 @@ public class EntityNikkoriBlizzard extends MonsterEntity implements IRangedAttac
     }
 
     public boolean getPowered() {
-        return (Boolean)this.field_70180_af.func_187225_a(POWERED);
+        return this.field_70180_af.func_187225_a(POWERED);
     }
 
     public void setPowered(boolean state) {
@@ -1803,31 +1803,31 @@ public class EntityNikkoriBlizzard extends MonsterEntity implements IRangedAttac
     }
 
     public boolean getSleeping() {
-        return (Boolean)this.field_70180_af.func_187225_a(SLEEPING);
+        return this.field_70180_af.func_187225_a(SLEEPING);
     }
 
     public int getBodyState() {
-        return (Integer)this.field_70180_af.func_187225_a(BODY_STATE);
+        return this.field_70180_af.func_187225_a(BODY_STATE);
     }
 
     public int getHatState() {
-        return (Integer)this.field_70180_af.func_187225_a(HAT_STATE);
+        return this.field_70180_af.func_187225_a(HAT_STATE);
     }
 
     public int getHeadState() {
-        return (Integer)this.field_70180_af.func_187225_a(HEAD_STATE);
+        return this.field_70180_af.func_187225_a(HEAD_STATE);
     }
 
     public int getFaceState() {
-        return (Integer)this.field_70180_af.func_187225_a(FACE_STATE);
+        return this.field_70180_af.func_187225_a(FACE_STATE);
     }
 
     public int getArmState() {
-        return (Integer)this.field_70180_af.func_187225_a(ARM_STATE);
+        return this.field_70180_af.func_187225_a(ARM_STATE);
     }
 
     public int getTornadoState() {
-        return (Integer)this.field_70180_af.func_187225_a(TORNADO_POWERED);
+        return this.field_70180_af.func_187225_a(TORNADO_POWERED);
     }
 
     public void setHatState(int state) {

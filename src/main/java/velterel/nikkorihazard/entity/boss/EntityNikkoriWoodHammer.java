@@ -896,7 +896,7 @@ public class EntityNikkoriWoodHammer extends MonsterEntity implements IRangedAtt
    public final void func_70108_f(Entity entityIn) {
       // Pushes from other entities are ignored. Only the vertical motion from NCMotion is kept, so
       // the boss cannot be shoved.
-      this.func_213293_j(0.0D, (double) NCMotion.getMotionY(this), 0.0D);
+      this.func_213293_j(0.0D, NCMotion.getMotionY(this), 0.0D);
    }
 
    public boolean func_241845_aY() {
@@ -1009,12 +1009,12 @@ public class EntityNikkoriWoodHammer extends MonsterEntity implements IRangedAtt
       compound.func_74768_a("challengeCount", this.challengeCount);
       // SLEEPING and FIRE_POWERED are written only when true. Reading an absent key gives false,
       // which matches.
-      if ((Boolean) this.field_70180_af.func_187225_a(SLEEPING)) {
+      if (this.field_70180_af.func_187225_a(SLEEPING)) {
          compound.func_74757_a("sleeping", true);
       }
       compound.func_74757_a("ikari", this.ikari);
       compound.func_74768_a("spAttackFlag", this.spAttackFlag);
-      if ((Boolean) this.field_70180_af.func_187225_a(FIRE_POWERED)) {
+      if (this.field_70180_af.func_187225_a(FIRE_POWERED)) {
          compound.func_74757_a("firepowered", true);
       }
    }
@@ -1198,7 +1198,7 @@ public class EntityNikkoriWoodHammer extends MonsterEntity implements IRangedAtt
    }
 
    public boolean getPowered() {
-      return (Boolean) this.field_70180_af.func_187225_a(POWERED);
+      return this.field_70180_af.func_187225_a(POWERED);
    }
 
    public void setPowered(boolean state) {
@@ -1206,23 +1206,23 @@ public class EntityNikkoriWoodHammer extends MonsterEntity implements IRangedAtt
    }
 
    public boolean getFirePowered() {
-      return (Boolean) this.field_70180_af.func_187225_a(FIRE_POWERED);
+      return this.field_70180_af.func_187225_a(FIRE_POWERED);
    }
 
    public int getHeadState() {
-      return (Integer) this.field_70180_af.func_187225_a(HEAD_STATE);
+      return this.field_70180_af.func_187225_a(HEAD_STATE);
    }
 
    public boolean getSleepingState() {
-      return (Boolean) this.field_70180_af.func_187225_a(SLEEPING);
+      return this.field_70180_af.func_187225_a(SLEEPING);
    }
 
    public int getArmState() {
-      return (Integer) this.field_70180_af.func_187225_a(ARM_STATE);
+      return this.field_70180_af.func_187225_a(ARM_STATE);
    }
 
    public int getBodyState() {
-      return (Integer) this.field_70180_af.func_187225_a(BODY_STATE);
+      return this.field_70180_af.func_187225_a(BODY_STATE);
    }
 
    public void setHeadState(int state) {
@@ -1242,7 +1242,7 @@ public class EntityNikkoriWoodHammer extends MonsterEntity implements IRangedAtt
    }
 
    public boolean hasTargetedEntity() {
-      return (Integer) this.field_70180_af.func_187225_a(TARGET_ENTITY) != 0;
+      return this.field_70180_af.func_187225_a(TARGET_ENTITY) != 0;
    }
 
    @Nullable
@@ -1252,7 +1252,7 @@ public class EntityNikkoriWoodHammer extends MonsterEntity implements IRangedAtt
       if (!this.hasTargetedEntity()) {
          return null;
       } else if (this.field_70170_p.field_72995_K) {
-         int id = (Integer) this.field_70180_af.func_187225_a(TARGET_ENTITY);
+         int id = this.field_70180_af.func_187225_a(TARGET_ENTITY);
          if (this.targetedEntity != null && this.targetedEntity.func_145782_y() == id) {
             return this.targetedEntity;
          } else {

@@ -1204,7 +1204,7 @@ public class EntityNikkoridemort extends MonsterEntity implements IRangedAttackM
   /** 憑依状態フラグ */
   @Override
   public boolean getPowered() {
-    return (Boolean) this.field_70180_af.func_187225_a(POWERED);
+    return this.field_70180_af.func_187225_a(POWERED);
   }
 
   public void setPowered(boolean state) {

@@ -115,9 +115,9 @@ public class EntityNikkoriminator extends MonsterEntity implements INikkoriMob,I
 	}
 
     protected void func_184651_r(){
-        this.field_70714_bg.func_75776_a(1, new EntityAIReachSettingMeleeAttack(this, (double)1.0D, 1.7F, false));
+        this.field_70714_bg.func_75776_a(1, new EntityAIReachSettingMeleeAttack(this, 1.0D, 1.7F, false));
         this.field_70714_bg.func_75776_a(2, new SwimGoal(this));
-        this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, (double)1.0D));
+        this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, 1.0D));
         this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
         this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this, new Class[0]));
         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, true));
@@ -355,7 +355,7 @@ public class EntityNikkoriminator extends MonsterEntity implements INikkoriMob,I
                     // yaw. An attribute of 0 pushes with speed 2.
                     float knockback = (float) this.func_233637_b_(Attributes.field_233824_g_);
                     knockback += 4.0F;
-                    target.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * knockback * 0.5F), ((double)this.field_70146_Z.nextDouble()*0.2D + 0.1D), (double) (MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * knockback * 0.5F));
+                    target.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * knockback * 0.5F), (this.field_70146_Z.nextDouble()*0.2D + 0.1D), (double) (MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * knockback * 0.5F));
                 }
             }
                 // The removal only affects the fresh list returned by the query.
@@ -402,7 +402,7 @@ public class EntityNikkoriminator extends MonsterEntity implements INikkoriMob,I
 		if(this.isEmergency()){
 			NCMotion.setMotionY(this,(double) (1.0F + this.field_70146_Z.nextFloat() * 0.5F));
 	    }else{
-	    	NCMotion.setMotionY(this,(double)1.0D);
+	    	NCMotion.setMotionY(this,1.0D);
 	    }
 
 		if(this.field_70171_ac){
@@ -737,7 +737,7 @@ public class EntityNikkoriminator extends MonsterEntity implements INikkoriMob,I
     }
 
     public boolean getPowered() {
-        return ((Boolean)this.field_70180_af.func_187225_a(POWERED)).booleanValue();
+        return this.field_70180_af.func_187225_a(POWERED);
     }
 
     public void setPowered(boolean state) {
@@ -815,7 +815,7 @@ public class EntityNikkoriminator extends MonsterEntity implements INikkoriMob,I
     }
 
     public int getAttackState(){
-        return (Integer)this.field_70180_af.func_187225_a(ATTACK_STATE);
+        return this.field_70180_af.func_187225_a(ATTACK_STATE);
     }
 
     public void setAttackState(int state) {

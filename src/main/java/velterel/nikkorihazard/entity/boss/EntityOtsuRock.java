@@ -399,7 +399,7 @@ public class EntityOtsuRock extends MonsterEntity implements INikkoriModMob, INi
 					// distance. A target 16 blocks away gives d0 = 256, then 16, then 4, so the
 					// spread is 2.0.
 					double d0 = this.func_70068_e(livingTarget);
-					float spread = MathHelper.func_76129_c(MathHelper.func_76133_a((double)d0)) * 0.5F;
+					float spread = MathHelper.func_76129_c(MathHelper.func_76133_a(d0)) * 0.5F;
 					double d1 = livingTarget.func_226277_ct_() - this.func_226277_ct_();
 					// Aims from this entity's vertical middle to the target's vertical middle.
 					double d2 = livingTarget.func_174813_aQ().field_72338_b + (double)(livingTarget.func_213302_cg() / 2.0F) - (this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F));
@@ -437,7 +437,7 @@ public class EntityOtsuRock extends MonsterEntity implements INikkoriModMob, INi
 				LivingEntity livingTarget = this.func_70638_az();
 				if (livingTarget != null && !this.field_70170_p.field_72995_K) {
 					double d0 = this.func_70068_e(livingTarget);
-					float spread = MathHelper.func_76129_c(MathHelper.func_76133_a((double)d0)) * 0.5F;
+					float spread = MathHelper.func_76129_c(MathHelper.func_76133_a(d0)) * 0.5F;
 					double d1 = livingTarget.func_226277_ct_() - this.func_226277_ct_();
 					double d2 = livingTarget.func_174813_aQ().field_72338_b + (double)(livingTarget.func_213302_cg() / 2.0F) - (this.func_226278_cu_() + (double)(this.func_213302_cg() / 2.0F));
 					double d3 = livingTarget.func_226281_cx_() - this.func_226281_cx_();
@@ -531,7 +531,7 @@ public class EntityOtsuRock extends MonsterEntity implements INikkoriModMob, INi
 							float spread = MathHelper.func_76133_a(x * x + z * z) * 0.19F;
 
 							bombrock.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + 1.8D, this.func_226281_cx_(), this.field_70170_p.field_73012_v.nextFloat() * 360F, 0);
-							bombrock.shoot(x, (double)(y + (double)spread), z, 1.6f, 45f);
+							bombrock.shoot(x, y + (double)spread, z, 1.6f, 45f);
 
 							this.field_70170_p.func_184148_a((PlayerEntity)null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), SoundEvents.field_187924_gx, SoundCategory.HOSTILE, 2f, 1 / (this.field_70146_Z.nextFloat() * 0.4F + 2.7F) + spread * 0.5F);
 							this.field_70170_p.func_217376_c(bombrock);

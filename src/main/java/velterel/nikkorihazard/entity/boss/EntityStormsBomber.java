@@ -89,8 +89,8 @@ public class EntityStormsBomber extends AbstractStorms {
                     if(target != null && this.func_70068_e(target) >= 81.0) {
                         NCMotion.setMotionY(this, 0.5D);
                         // Each horizontal component is set to a random value in [-0.75, 0.75).
-                        NCMotion.setMotionX(this, (double) (field_70146_Z.nextDouble() - 0.5D) * 1.5D);
-                        NCMotion.setMotionZ(this, (double) (field_70146_Z.nextDouble() - 0.5D) * 1.5D);
+                        NCMotion.setMotionX(this, (field_70146_Z.nextDouble() - 0.5D) * 1.5D);
+                        NCMotion.setMotionZ(this, (field_70146_Z.nextDouble() - 0.5D) * 1.5D);
                         this.flying = true;
                     }
                 }

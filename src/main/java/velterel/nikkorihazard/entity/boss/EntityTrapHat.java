@@ -100,7 +100,7 @@ public class EntityTrapHat extends MonsterEntity implements INikkoriModMob {
             }
         }
 
-        int chestState = (Integer)this.field_70180_af.func_187225_a(HAT_STATE);
+        int chestState = this.field_70180_af.func_187225_a(HAT_STATE);
         // chestlib is only advanced on the client. The server copy always stays at its initial 0.
         if (this.field_70170_p.field_72995_K) {
             if (chestState == 2) {
@@ -325,11 +325,11 @@ public class EntityTrapHat extends MonsterEntity implements INikkoriModMob {
     }
 
     public int getHatState() {
-        return (Integer)this.field_70180_af.func_187225_a(HAT_STATE);
+        return this.field_70180_af.func_187225_a(HAT_STATE);
     }
 
     public int getHatColor() {
-        return (Integer)this.field_70180_af.func_187225_a(HAT_COLOR);
+        return this.field_70180_af.func_187225_a(HAT_COLOR);
     }
 
     /**

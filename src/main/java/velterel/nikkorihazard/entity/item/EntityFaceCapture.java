@@ -51,7 +51,7 @@ public class EntityFaceCapture extends ProjectileItemEntity
     private IParticleData makeParticle()
     {
        ItemStack itemstack = this.func_213882_k();
-       return (IParticleData)(itemstack.func_190926_b() ? ParticleTypes.field_197593_D : new ItemParticleData(ParticleTypes.field_197591_B, itemstack));
+       return itemstack.func_190926_b() ? ParticleTypes.field_197593_D : new ItemParticleData(ParticleTypes.field_197591_B, itemstack);
     }
 
     @OnlyIn(Dist.CLIENT)

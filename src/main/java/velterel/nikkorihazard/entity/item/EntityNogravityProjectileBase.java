@@ -83,7 +83,7 @@ public class EntityNogravityProjectileBase extends DamagingProjectileEntity impl
     }
 
     protected ItemStack getStack() {
-        return (ItemStack)this.func_184212_Q().func_187225_a(STACK);
+        return this.func_184212_Q().func_187225_a(STACK);
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -56,7 +56,7 @@ public class EntitySealedFaceCapture extends ProjectileItemEntity
        ItemStack itemstack = this.func_213882_k();
        // With an empty stack a fixed particle type is used; otherwise the particles show the
        // stack's item.
-       return (IParticleData)(itemstack.func_190926_b() ? ParticleTypes.field_197593_D : new ItemParticleData(ParticleTypes.field_197591_B, itemstack));
+       return itemstack.func_190926_b() ? ParticleTypes.field_197593_D : new ItemParticleData(ParticleTypes.field_197591_B, itemstack);
     }
 
     /**

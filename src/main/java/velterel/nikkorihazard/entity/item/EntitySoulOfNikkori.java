@@ -57,7 +57,7 @@ public class EntitySoulOfNikkori extends ProjectileItemEntity
     private IParticleData makeParticle() 
     {
        ItemStack itemstack = this.func_213882_k();
-       return (IParticleData)(itemstack.func_190926_b() ? ParticleTypes.field_197593_D : new ItemParticleData(ParticleTypes.field_197591_B, itemstack));
+       return itemstack.func_190926_b() ? ParticleTypes.field_197593_D : new ItemParticleData(ParticleTypes.field_197591_B, itemstack);
     }
 
     /**

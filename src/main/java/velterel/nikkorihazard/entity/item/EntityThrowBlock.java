@@ -266,7 +266,7 @@ public class EntityThrowBlock extends ThrowableEntity
     */
    public int getBlockType()
    {
-      return ((Integer)this.field_70180_af.func_187225_a(BLOCK_TYPE)).intValue();
+      return this.field_70180_af.func_187225_a(BLOCK_TYPE);
    }
 
    public void setBlockType(int state)

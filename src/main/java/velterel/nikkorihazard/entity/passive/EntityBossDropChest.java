@@ -226,7 +226,7 @@ public class EntityBossDropChest extends AbstractMiniChest implements INikkoriMo
         this.setChestColor(Integer.valueOf(compound.func_74762_e("chestcolor")));
     }
 
-    public int getChestColor() { return (Integer)this.field_70180_af.func_187225_a(CHEST_COLOR); }
+    public int getChestColor() { return this.field_70180_af.func_187225_a(CHEST_COLOR); }
     public void setChestColor(int state) { this.field_70180_af.func_187227_b(CHEST_COLOR, state); }
 
     public int getBossType() {

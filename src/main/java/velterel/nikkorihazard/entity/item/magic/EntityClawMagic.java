@@ -119,8 +119,8 @@ public class EntityClawMagic extends EntityMagicBulletBase {
 	@Override
 	protected void spawnProjectileParticle(double posX, double posY, double posZ) {
 		super.spawnProjectileParticle(posX, posY, posZ);
-		this.field_70170_p.func_195594_a(ParticleTypes.field_197603_N, posX, posY, posZ, ((double) this.field_70146_Z.nextDouble() - 0.5D) * 2.0D,
-				((double) this.field_70146_Z.nextDouble() - 0.5D) * 0.7D, ((double) this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
+		this.field_70170_p.func_195594_a(ParticleTypes.field_197603_N, posX, posY, posZ, (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D,
+				(this.field_70146_Z.nextDouble() - 0.5D) * 0.7D, (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
 	}
 
 	@Override

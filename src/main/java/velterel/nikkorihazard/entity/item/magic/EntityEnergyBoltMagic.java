@@ -100,7 +100,7 @@ public class EntityEnergyBoltMagic extends AbstractEntityEnemyThroughMagic imple
 	}
 
 	public boolean getThrough() {
-		return ((Boolean) this.field_70180_af.func_187225_a(CAN_THROUGH)).booleanValue();
+		return this.field_70180_af.func_187225_a(CAN_THROUGH);
 	}
 
 	public void setThrough(boolean hasThrough) {

@@ -107,7 +107,7 @@ public class EntityEnergyFlameMagic extends AbstractEntityEnemyThroughMagic impl
 	}
 
 	public boolean getThrough() {
-		return ((Boolean) this.field_70180_af.func_187225_a(CAN_THROUGH)).booleanValue();
+		return this.field_70180_af.func_187225_a(CAN_THROUGH);
 	}
 
 	public void setThrough(boolean hasThrough) {

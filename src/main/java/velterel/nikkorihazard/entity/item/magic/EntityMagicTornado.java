@@ -382,7 +382,7 @@ public class EntityMagicTornado extends Entity
 
 	public boolean getAttackState()
 	{
-		return ((Boolean)this.field_70180_af.func_187225_a(ATTACK_START)).booleanValue();
+		return this.field_70180_af.func_187225_a(ATTACK_START);
 	}
 
 	public void setAttacking(boolean state)

@@ -269,7 +269,7 @@ public class EntityPlosionMagicAura extends Entity
 
     public boolean getAttackState()
     {
-        return ((Boolean)this.field_70180_af.func_187225_a(ATTACK_START)).booleanValue();
+        return this.field_70180_af.func_187225_a(ATTACK_START);
     }
 
     public void setAttacking(boolean state)
