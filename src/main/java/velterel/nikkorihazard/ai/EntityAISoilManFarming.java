@@ -109,13 +109,13 @@ public class EntityAISoilManFarming extends MoveToBlockGoal {
                         {
                             // The upper half goes two blocks above the target and the lower half
                             // directly above it; flag 3 notifies neighbours and clients.
-                            world.func_180501_a(this.field_179494_b.func_177981_b(2), (BlockState) NCustomBlock.NIKKORIAPPLE_TREE.func_176223_P().func_206870_a(DoublePlantBlock.field_176492_b, DoubleBlockHalf.UPPER), 3);
+                            world.func_180501_a(this.field_179494_b.func_177981_b(2), NCustomBlock.NIKKORIAPPLE_TREE.func_176223_P().func_206870_a(DoublePlantBlock.field_176492_b, DoubleBlockHalf.UPPER), 3);
                             world.func_180501_a(this.field_179494_b.func_177984_a(), NCustomBlock.NIKKORIAPPLE_TREE.func_176223_P(), 3);
                             flag = true;
                         }
                         else if (stack.func_77973_b() == NCustomItem.NIKKORIORANGE_SEED)
                         {
-                            world.func_180501_a(this.field_179494_b.func_177981_b(2), (BlockState) NCustomBlock.NIKKORIORANGE_TREE.func_176223_P().func_206870_a(DoublePlantBlock.field_176492_b, DoubleBlockHalf.UPPER), 3);
+                            world.func_180501_a(this.field_179494_b.func_177981_b(2), NCustomBlock.NIKKORIORANGE_TREE.func_176223_P().func_206870_a(DoublePlantBlock.field_176492_b, DoubleBlockHalf.UPPER), 3);
                             world.func_180501_a(this.field_179494_b.func_177984_a(), NCustomBlock.NIKKORIORANGE_TREE.func_176223_P(), 3);
                             flag = true;
                         }

@@ -72,11 +72,11 @@ public class WideMobPassNavigator extends GroundPathNavigator
             {
                 // The tolerance is max(func_213311_cf(), 1.0). For example, 0.6 becomes 1.0, while
                 // 2.5 stays 2.5.
-                if (!this.targetPosition.func_218137_a(this.field_75515_a.func_213303_ch(), (double)Math.max(this.field_75515_a.func_213311_cf(), 1.0D)))
+                if (!this.targetPosition.func_218137_a(this.field_75515_a.func_213303_ch(), Math.max(this.field_75515_a.func_213311_cf(), 1.0D)))
                 {
                     // If the mob is above the target and the target column at the mob's own height
                     // is within tolerance, it counts as arrived and steering stops.
-                    if (this.field_75515_a.func_226278_cu_() > (double)this.targetPosition.func_177956_o() && (new BlockPos((double)this.targetPosition.func_177958_n(), this.field_75515_a.func_226278_cu_(), (double)this.targetPosition.func_177952_p())).func_218137_a(this.field_75515_a.func_213303_ch(), (double)Math.max(this.field_75515_a.func_213311_cf(), 1.0D)))
+                    if (this.field_75515_a.func_226278_cu_() > (double)this.targetPosition.func_177956_o() && (new BlockPos((double)this.targetPosition.func_177958_n(), this.field_75515_a.func_226278_cu_(), (double)this.targetPosition.func_177952_p())).func_218137_a(this.field_75515_a.func_213303_ch(), Math.max(this.field_75515_a.func_213311_cf(), 1.0D)))
                     {
                         this.targetPosition = null;
                         return;

@@ -54,7 +54,7 @@ public class EnchantmentKickback extends Enchantment
             // per level, so 0.8 at level 2.
             if (target instanceof LivingEntity)
             {
-                ((LivingEntity)target).func_233627_a_((float)(i * 0.4F), 
+                ((LivingEntity)target).func_233627_a_(i * 0.4F, 
                 		(double)MathHelper.func_76126_a(user.field_70177_z * 0.017453292F), 
                 		(double)(-MathHelper.func_76134_b(user.field_70177_z * 0.017453292F)));
             }

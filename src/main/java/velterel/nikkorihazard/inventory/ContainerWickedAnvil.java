@@ -116,7 +116,7 @@ public class ContainerWickedAnvil extends Container {
 	
 	
 	public boolean func_75145_c(PlayerEntity playerIn) {
-		return (Boolean)this.field_234644_e_.func_221485_a((world, pos) -> {
+		return this.field_234644_e_.func_221485_a((world, pos) -> {
 			return playerIn.func_70092_e(
 					(double)pos.func_177958_n() + 0.5D, 
 					(double)pos.func_177956_o() + 0.5D, 
@@ -138,7 +138,7 @@ public class ContainerWickedAnvil extends Container {
 	 */
 	public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
 		ItemStack itemstack = ItemStack.field_190927_a;
-		Slot slot = (Slot)this.field_75151_b.get(index);
+		Slot slot = this.field_75151_b.get(index);
 		if (slot != null && slot.func_75216_d()) {
 			ItemStack itemstack1 = slot.func_75211_c();
 			itemstack = itemstack1.func_77946_l();

@@ -22,7 +22,7 @@ public class CustomSound {
         // ResourceLocation lowercases its parts. Keep every path lowercase so the string here
         // matches the name that is actually stored.
         ResourceLocation soundID = new ResourceLocation("nikkorihazard", soundName);
-        return (SoundEvent)new SoundEvent(soundID).setRegistryName(soundID);
+        return new SoundEvent(soundID).setRegistryName(soundID);
     }
 
     /**

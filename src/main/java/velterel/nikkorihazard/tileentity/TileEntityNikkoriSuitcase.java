@@ -51,8 +51,8 @@ public class TileEntityNikkoriSuitcase extends LockableLootTileEntity implements
      * The X box spans 0.1655 to 0.83875 on x (about 0.67 wide) and 0.9375 on z. Z_AXIS_AABB swaps
      * those extents. Both reach 1.03125, just above one block.
      */
-    protected static final AxisAlignedBB X_AXIS_AABB = new AxisAlignedBB(0.1655, 0.0, 0.03125, (double)0.83875, 1.03125, (double)0.96875);
-    protected static final AxisAlignedBB Z_AXIS_AABB = new AxisAlignedBB(0.03125, 0.0, 0.1655, (double)0.96875, 1.03125, (double)0.83875);
+    protected static final AxisAlignedBB X_AXIS_AABB = new AxisAlignedBB(0.1655, 0.0, 0.03125, 0.83875, 1.03125, 0.96875);
+    protected static final AxisAlignedBB Z_AXIS_AABB = new AxisAlignedBB(0.03125, 0.0, 0.1655, 0.96875, 1.03125, 0.83875);
 
     public TileEntityNikkoriSuitcase() {
         super(InitTileEntity.NIKKORISUITCASE);

@@ -176,7 +176,7 @@ public class NMobDropUtil {
 		bookList.add(new ItemWeightData(NCustomItem.W_WEAPON_ENCHANTBOOK, bookKindSet.getRATE_WICKED_NORMAL_BOOK()));
 		bookList.add(new ItemWeightData(NCustomItem.WH_WEAPON_ENCHANTBOOK, bookKindSet.getRATE_WICKED_HARD_BOOK()));
 
-		return new ItemStack(((ItemWeightData) WeightedRandom.func_76271_a(rand, bookList)).getItem());
+		return new ItemStack(WeightedRandom.func_76271_a(rand, bookList).getItem());
 	}
 
 	private static ItemStack getMagicWeaponBookList(Random rand, DropBookKindSets bookKindSet) {
@@ -188,7 +188,7 @@ public class NMobDropUtil {
 		bookList.add(new ItemWeightData(NCustomItem.C_MAGIC_ENCHANTBOOK, bookKindSet.getRATE_CRAZY_BOOK()));
 		bookList.add(new ItemWeightData(NCustomItem.W_MAGIC_ENCHANTBOOK, bookKindSet.getRATE_WICKED_NORMAL_BOOK()));
 		bookList.add(new ItemWeightData(NCustomItem.WH_MAGIC_ENCHANTBOOK, bookKindSet.getRATE_WICKED_HARD_BOOK()));
-		return new ItemStack(((ItemWeightData) WeightedRandom.func_76271_a(rand, bookList)).getItem());
+		return new ItemStack(WeightedRandom.func_76271_a(rand, bookList).getItem());
 	}
 
 	public static boolean dropCriticalMedal(LivingEntity entity, DamageSource source, float rate, boolean wasRecentlyHit, DropMedalKindSets medalKindSet) {
@@ -217,7 +217,7 @@ public class NMobDropUtil {
 		bookList.add(new ItemWeightData(NCustomItem.MEDAL_OF_WICKED, medalKindSet.getLV_3_MEDAL()));
 		bookList.add(new ItemWeightData(NCustomItem.MEDAL_OF_DESTROY, medalKindSet.getLV_4_MEDAL()));
 
-		return new ItemStack(((ItemWeightData) WeightedRandom.func_76271_a(rand, bookList)).getItem());
+		return new ItemStack(WeightedRandom.func_76271_a(rand, bookList).getItem());
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class NCStructure {
                     if (structureMap instanceof ImmutableMap) {
                         Map<Structure<?>, StructureSeparationSettings> tempMap = new HashMap<>(structureMap);
                         tempMap.put(structure, structureSeparationSettings);
-                        ((DimensionSettings) settings.getValue()).func_236108_a_().field_236193_d_ = tempMap;
+                        settings.getValue().func_236108_a_().field_236193_d_ = tempMap;
                     } else {
                         structureMap.put(structure, structureSeparationSettings);
                     }
