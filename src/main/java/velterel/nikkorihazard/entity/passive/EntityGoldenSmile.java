@@ -60,10 +60,10 @@ public class EntityGoldenSmile extends AbstractMetalFace {
 	public void spawnBodyParticle() {
 		// Five particles are made per call.
 		for(int i = 0; i < 5; ++i) {
-			// The x offset spans -0.7 to +0.3 of the width, while z spans -0.5 to +0.5. The height
+			// The x and z offsets span -0.5 to +0.5 of the width, centred on the body. The height
 			// is 1.5 above the base, plus or minus 0.25. Horizontal speed is within ±1.0 and
 			// vertical speed within ±0.35.
-			this.field_70170_p.func_195594_a(ParticleTypes.field_197614_g, this.func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.7) * (double)this.func_213311_cf(), this.func_226278_cu_() + 1.5 + (this.field_70146_Z.nextDouble() - 0.5) * 0.5, this.func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5) * (double)this.func_213311_cf(), (this.field_70146_Z.nextDouble() - 0.5) * 2.0D, (this.field_70146_Z.nextDouble() - 0.5) * 0.7, (this.field_70146_Z.nextDouble() - 0.5) * 2.0D);
+			this.field_70170_p.func_195594_a(ParticleTypes.field_197614_g, this.func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5) * (double)this.func_213311_cf(), this.func_226278_cu_() + 1.5 + (this.field_70146_Z.nextDouble() - 0.5) * 0.5, this.func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5) * (double)this.func_213311_cf(), (this.field_70146_Z.nextDouble() - 0.5) * 2.0D, (this.field_70146_Z.nextDouble() - 0.5) * 0.7, (this.field_70146_Z.nextDouble() - 0.5) * 2.0D);
 		}
 	}
 
