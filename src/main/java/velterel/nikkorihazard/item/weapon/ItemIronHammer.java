@@ -77,10 +77,10 @@ public class ItemIronHammer extends AbstractItemMeleeWeapon {
                    Iterator<LivingEntity> iterator = list.iterator();
                    while(iterator.hasNext()) {
                       LivingEntity living = iterator.next();
-                      double rage = playerIn.func_70068_e(living);
+                      double distanceSq = playerIn.func_70068_e(living);
                       // A target must be inside the box, under the 36 limit and pass
                       // func_233570_aj_. Players are never hit.
-                      if (rage < 36D && !(living instanceof PlayerEntity) && living.func_233570_aj_()) {
+                      if (distanceSq < 36D && !(living instanceof PlayerEntity) && living.func_233570_aj_()) {
                          // Level 0 deals 2, and level 2 deals 2 + 6 = 8.
                          int waveDamage = 2 + NCustomEnchantmentHelper.getPoweredWaveLevel(stack) * 3;
                          NCMotion.setMotionY(living, 0.3D);
