@@ -226,20 +226,21 @@ public abstract class AbstractItemMeleeWeapon extends Item{
     		return this.MAX_LEVEL;
     	}
     	/**
-    	 * Indexed by nextWeaponLevel itself, while getRequireEXP uses nextWeaponLevel - 1. Any
-    	 * index outside 0..4 returns 99. For NORMAL_MAXLV_5 and nextWeaponLevel 1 this gives 12
-    	 * nikkorinium, 0 egaozium and 10 EXP.
+    	 * Indexed by the weapon's current level, as the anvil passes it: the cost of raising it by
+    	 * one. getRequireEXP takes the next level instead and reads nextWeaponLevel - 1, the same
+    	 * entry. Any index outside 0..4 returns 99. For NORMAL_MAXLV_5 at weapon level 1 this
+    	 * gives 12 nikkorinium and 0 egaozium, and getRequireEXP(2) gives 10 EXP.
     	 */
-    	public int getRequireNikkorinium(int nextWeaponLevel) {
+    	public int getRequireNikkorinium(int weaponLevel) {
     		try {
-    			return this.NIKKORINIUM_REQUIRE_ARRAY[nextWeaponLevel];
+    			return this.NIKKORINIUM_REQUIRE_ARRAY[weaponLevel];
     		} catch (ArrayIndexOutOfBoundsException ex) {
     			return 99;
     		}
     	}
-    	public int getRequireEgaozium(int nextWeaponLevel) {
+    	public int getRequireEgaozium(int weaponLevel) {
     		try {
-    			return this.EGAOZIUM_REQUIRE_ARRAY[nextWeaponLevel];
+    			return this.EGAOZIUM_REQUIRE_ARRAY[weaponLevel];
     		} catch (ArrayIndexOutOfBoundsException ex) {
     			return 99;
     		}
