@@ -109,8 +109,6 @@ public abstract class AbstractItemMeleeWeapon extends Item{
 
 	@Override
 	public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlotType slot, ItemStack stack) {
-		
-		double hosei = this.getWeaponLevel(stack) * 0.5;
 		// Rebuilt per call so the damage follows this stack's weapon level. The result is kept
 		// local, so the shared field is left untouched. Other slots get the parent's modifiers.
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
