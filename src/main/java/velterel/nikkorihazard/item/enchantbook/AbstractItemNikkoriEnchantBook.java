@@ -32,10 +32,6 @@ public abstract class AbstractItemNikkoriEnchantBook extends Item{
 
 	protected final int type;//武器の種類 0…武器,1…魔法
 	/**
-	 * This is one field on the Item, so every stack of this book shares it. func_77659_a sets it.
-	 */
-	public boolean canEnchant;
-	/**
 	 * Per-player result of the checks at the start of a use, for the books whose finish cannot
 	 * run those checks again, since one item instance serves all players.
 	 */
@@ -127,10 +123,8 @@ public abstract class AbstractItemNikkoriEnchantBook extends Item{
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn,PlayerEntity playerIn,Hand handIn){
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
-		// Only the main hand can start this. The off hand holds the target, and canEnchant is
-		// cleared here.
+		// Only the main hand can start this. The off hand holds the target.
 		if(handIn != Hand.MAIN_HAND){
-			this.canEnchant = false;
 			return ActionResult.func_226251_d_(itemstack);
 		}
 
@@ -139,7 +133,6 @@ public abstract class AbstractItemNikkoriEnchantBook extends Item{
 		ItemStack weapon = playerIn.func_184586_b(Hand.OFF_HAND);
 		if(!weapon.func_190926_b() && this.judgeWeaponType(weapon)){
 			if(!weapon.func_77948_v()){
-				this.canEnchant = true;
 				return ActionResult.func_226249_b_(itemstack);
 			}else if(worldIn.field_72995_K){
 				playerIn.func_145747_a(new TranslationTextComponent("nc.msg.item.bookuse.notice3"),Util.field_240973_b_);
@@ -155,8 +148,6 @@ public abstract class AbstractItemNikkoriEnchantBook extends Item{
 				playerIn.func_145747_a(text,Util.field_240973_b_);
 			}
 		}
-		// Every path that does not reach the success return clears canEnchant.
-		this.canEnchant = false;
 		return ActionResult.func_226251_d_(itemstack);
 	}
 

@@ -124,7 +124,6 @@ public class ItemSafetyMagicEnchantBook extends AbstractItemNikkoriEnchantBook{
 		// Only the main hand may hold the book, because the weapon is read from the off hand.
 		// The player's entry is cleared so a later finish does nothing.
 		if (handIn != Hand.MAIN_HAND) {
-			this.canEnchant = false;
 			this.enchantReady.remove(playerIn);
 			return ActionResult.func_226251_d_(itemstack);
 		}
@@ -171,7 +170,6 @@ public class ItemSafetyMagicEnchantBook extends AbstractItemNikkoriEnchantBook{
 				if (canapply) {
 					if (canapply2) {
 						if (canapply3) {
-							this.canEnchant = true;
 							this.enchantReady.put(playerIn, Boolean.TRUE);
 							return ActionResult.func_226249_b_(itemstack);
 						}
@@ -214,7 +212,6 @@ public class ItemSafetyMagicEnchantBook extends AbstractItemNikkoriEnchantBook{
 			}
 		}
 		// Every failed path clears the player's entry so that a finish cannot enchant.
-		this.canEnchant = false;
 		this.enchantReady.remove(playerIn);
 		return ActionResult.func_226251_d_(itemstack);
 	}

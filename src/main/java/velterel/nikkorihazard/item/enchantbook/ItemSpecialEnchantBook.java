@@ -34,12 +34,6 @@ import velterel.nikkorihazard.init.NCustomItem;
  * already has an enchantment at the book's level, that enchantment goes up one level.
  */
 public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
-	/**
-	 * Set by the checks when the use starts. The finish reads the player's own entry instead,
-	 * which holds the same result.
-	 */
-	public boolean canEnchantUpgrade;
-
 	public ItemSpecialEnchantBook(int type, String name) {
 		// Stacks to 1, so a finished use consumes the only book.
 		super(type, name, (new Item.Properties()).func_200917_a(1)
@@ -184,7 +178,6 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 			PlayerEntity playerIn, Hand handIn) {
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		if (handIn != Hand.MAIN_HAND) {
-			this.canEnchant = false;
 			this.enchantReady.remove(playerIn);
 			return ActionResult.func_226251_d_(itemstack);
 		}
@@ -249,13 +242,6 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 				if (canapply) {
 					if (canapply2) {
 						if (canapply3) {
-							this.canEnchant = true;
-							// Reset on every successful check so that an upgrade left over from an
-							// earlier use does not carry into this one.
-							this.canEnchantUpgrade = false;
-							if (canupgrade) {
-								this.canEnchantUpgrade = true;
-							}
 							this.enchantReady.put(playerIn, canupgrade);
 							return ActionResult.func_226249_b_(itemstack);
 						}
@@ -302,9 +288,7 @@ public class ItemSpecialEnchantBook extends AbstractItemNikkoriEnchantBook {
 				playerIn.func_145747_a(text, Util.field_240973_b_);
 			}
 		}
-		// Every failed path clears canEnchant and the player's entry so that a finish cannot
-		// enchant.
-		this.canEnchant = false;
+		// Every failed path clears the player's entry so that a finish cannot enchant.
 		this.enchantReady.remove(playerIn);
 		return ActionResult.func_226251_d_(itemstack);
 	}
