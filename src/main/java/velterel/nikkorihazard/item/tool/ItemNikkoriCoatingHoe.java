@@ -75,8 +75,7 @@ import velterel.nikkorihazard.init.NCustomItem;
             	for(int i = -1; i <= 1; i++) {
                 	for(int j = -1; j <= 1; j++) {
                     	BlockPos cPos = blockpos.func_177982_a(i, 0, j);
-                    	if(posCheck(context, cPos))
-                    		sucFlag = true;
+                    	posCheck(context, cPos);
                     	}
                 }
             }
