@@ -137,10 +137,10 @@ public class EntityAISoilManFarming extends MoveToBlockGoal {
                     }
                 }
             }
-        }
 
-        this.currentTask = -1;
-        this.field_179496_a = 10;
+            this.currentTask = -1;
+            this.field_179496_a = 10;
+        }
     }
 
     /**

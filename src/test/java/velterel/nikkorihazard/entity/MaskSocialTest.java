@@ -65,15 +65,31 @@ class MaskSocialTest {
 	// a Soilman reaps a grown apple tree on a planter and picks up the apples and seeds it drops
 	@Test
 	void d8SoilmanReapsGrownTree() {
-		BlockPos planter = new BlockPos(a.x + 3, 63, a.z);
-		MobArea.W.func_175656_a(planter, NCustomBlock.NIKKORIPLANTER.func_176223_P());
-		BlockState tree = NCustomBlock.NIKKORIAPPLE_TREE.func_176223_P().func_206870_a(BlockNikkoriAppleTree.AGE, 7);
-		MobArea.W.func_175656_a(planter.func_177981_b(2), tree.func_206870_a(DoublePlantBlock.field_176492_b, DoubleBlockHalf.UPPER));
-		MobArea.W.func_175656_a(planter.func_177984_a(), tree);
+		BlockPos planter = grownTreeOnPlanter(3);
 		EntityNikkoriSoilman s = a.spawn(InitEntity.NIKKORI_SOILMAN, 0, 0);
 		for (int i = 0; i < 1000 && !s.getSoilmanInventory().func_213902_a(ImmutableSet.of(NCustomItem.NIKKORIAPPLE)); i++)
 			a.tick(1);
 		assertTrue(MobArea.W.func_180495_p(planter.func_177984_a()).func_196958_f(), "reaped");
 		assertTrue(s.getSoilmanInventory().func_213902_a(ImmutableSet.of(NCustomItem.NIKKORIAPPLE)), "apples picked up");
+	}
+
+	// a Soilman keeps walking to a grown tree farther off and reaps it as soon as it stands there
+	@Test
+	void d8SoilmanReapsOnArrival() {
+		BlockPos planter = grownTreeOnPlanter(8);
+		EntityNikkoriSoilman s = a.spawn(InitEntity.NIKKORI_SOILMAN, 0, 0);
+		for (int i = 0; i < 200 && !planter.func_177984_a().func_218137_a(s.func_213303_ch(), 1.2D); i++)
+			a.tick(1);
+		a.tick(1);
+		assertTrue(MobArea.W.func_180495_p(planter.func_177984_a()).func_196958_f(), "reaped");
+	}
+
+	private BlockPos grownTreeOnPlanter(int dx) {
+		BlockPos planter = new BlockPos(a.x + dx, 63, a.z);
+		MobArea.W.func_175656_a(planter, NCustomBlock.NIKKORIPLANTER.func_176223_P());
+		BlockState tree = NCustomBlock.NIKKORIAPPLE_TREE.func_176223_P().func_206870_a(BlockNikkoriAppleTree.AGE, 7);
+		MobArea.W.func_175656_a(planter.func_177981_b(2), tree.func_206870_a(DoublePlantBlock.field_176492_b, DoubleBlockHalf.UPPER));
+		MobArea.W.func_175656_a(planter.func_177984_a(), tree);
+		return planter;
 	}
 }
