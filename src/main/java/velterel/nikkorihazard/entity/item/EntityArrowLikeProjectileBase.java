@@ -284,8 +284,6 @@ public abstract class EntityArrowLikeProjectileBase extends ProjectileEntity {
     if (shooter != null && shooter instanceof LivingEntity) {
       ((LivingEntity) shooter).func_130011_c(entity);
     }
-    // Removed before damage is tried. The failure branch still runs afterwards.
-    this.func_70106_y();
     if (this.damage(entity, shooter)) {//ダメージを与えた場合
       if (entity instanceof LivingEntity) {
         LivingEntity livingentity = (LivingEntity) entity;
@@ -301,6 +299,7 @@ public abstract class EntityArrowLikeProjectileBase extends ProjectileEntity {
       }
       // Pitch falls between 1.2/1.1 ≈ 1.09 and 1.2/0.9 ≈ 1.33.
       this.func_184185_a(this.hitSound, 1.0F, 1.2F / (this.field_70146_Z.nextFloat() * 0.2F + 0.9F));
+      this.func_70106_y();
     } else {
       this.notDamage();
     }

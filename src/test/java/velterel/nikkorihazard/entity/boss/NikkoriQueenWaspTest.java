@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.Explosion;
@@ -37,5 +38,18 @@ class NikkoriQueenWaspTest {
 				&& ((TranslationTextComponent) m).getKey().equals("nc.msg.block.beehivecorebreak")));
 		assertTrue(q.func_70097_a(NCustomDamageSource.causeMagicTornadoDamage(p, p), 10.0F));
 		assertEquals(20.0F, Arena.hurts(q).get(0).getAmount());
+	}
+
+	// a needle that deals no damage (its target is still in its hurt time) bounces back and flies on
+	@Test
+	void e4NeedleThatDealsNoDamageBouncesBack() {
+		ServerPlayerEntity p = a.player(0, 0);
+		p.func_70097_a(DamageSource.field_76379_h, 3.0F);
+		EntityNeedleMachinegun needle = new EntityNeedleMachinegun(a.x - 2.5, 65, a.z + 0.5, Arena.W);
+		needle.func_70186_c(1, 0, 0, 1.0F, 0.0F);
+		Arena.W.func_217376_c(needle);
+		a.tick(4);
+		assertTrue(Arena.hurts(p).size() == 1 && needle.func_70089_S(), "not removed");
+		assertTrue(needle.func_213322_ci().field_72450_a < 0, "bounced back");
 	}
 }
