@@ -156,6 +156,7 @@ class NikkoriRosterTest {
 		MobArea.Victim p = a.playerInNook();
 		EntityNikkoriClayman c = a.spawn(InitEntity.NIKKORI_CLAYMAN, 3, 0);
 		for (int i = 0; i < 200 && c.getArmState() == 0; i++) {
+			p.func_70606_j(20);
 			c.func_70624_b(p);
 			a.tick(1);
 		}
